@@ -1,0 +1,57 @@
+package app.ruler;
+
+import android.util.Log;
+
+import com.valnolix.ruler.ActivityRuler;
+
+import java.util.Arrays;
+
+import s5.a1_2;
+
+/**
+ * Receives activity results for the consent flow and handles consent update failures. Each
+ * callback works against the ruler activity passed in.
+ */
+public final class ConsentSetupListener implements androidx.activity.result.b_2 {
+    public final ActivityRuler ruler;
+
+    public ConsentSetupListener(ActivityRuler activityRuler) {
+        this.ruler = activityRuler;
+    }
+
+    /**
+     * Error code 3 still starts ads. Every error, including code 3, is logged under the "UMP" tag
+     * as "code: message".
+     */
+    public final void handleConsentUpdateFailure(m2.g_2 error) {
+        int defaultMode = ActivityRuler.defaultMode;
+        a1_2.s(this.ruler, "this$0");
+        if (error.b == 3) {
+            this.ruler.initializeAds();
+        }
+        Object[] args = {Integer.valueOf(error.b), error.c};
+        String format = String.format("%s: %s", Arrays.copyOf(args, args.length));
+        a1_2.r(format, "format(format, *args)");
+        Log.w("UMP", format);
+    }
+
+    @Override // androidx.activity.result.b_2
+    public final void e(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        int defaultMode = ActivityRuler.defaultMode;
+        ActivityRuler activityRuler = this.ruler;
+        a1_2.s(activityRuler, "this$0");
+        a1_2.s(result, "result");
+        int resultCode = result.w;
+        // Code 10 starts the purchase flow (action 1). Code 0 shows the interstitial (any other
+        // action value). All other codes are ignored. Both actions are posted to the UI thread.
+        if (resultCode != 10) {
+            if (resultCode != 0) {
+                return;
+            }
+            activityRuler.runOnUiThread(new ConsentActionTask(activityRuler, 2));
+        } else {
+            activityRuler.runOnUiThread(new ConsentActionTask(activityRuler, 1));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ruler;
+
+import android.util.Log;
+
+import com.valnolix.ruler.ActivityRuler;
+
+import java.util.Arrays;
+
+import l4.u0_2;
+
+import s5.a1_2;
+
+public final class ConsentUpdateListener {
+    public final ActivityRuler ruler;
+
+    public ConsentUpdateListener(ActivityRuler activityRuler) {
+        this.ruler = activityRuler;
+    }
+
+    /**
+     * The error is optional and is logged only when present. Ads start only if the stored consent
+     * information's a() is true after the update.
+     */
+    public final void handleConsentUpdateResult(m2.g_2 error) {
+        int defaultMode = ActivityRuler.defaultMode;
+        ActivityRuler activityRuler = this.ruler;
+        a1_2.s(activityRuler, "this$0");
+        if (error != null) {
+            Object[] args = {Integer.valueOf(error.b), error.c};
+            String format = String.format("%s: %s", Arrays.copyOf(args, args.length));
+            a1_2.r(format, "format(format, *args)");
+            Log.w("UMP", format);
+        }
+        u0_2 consentInformation = activityRuler.extraHelper;
+        // extraHelper is set by ConsentActionTask before the consent request. Reaching this point
+        // without it throws.
+        if (consentInformation == null) {
+            a1_2.L("consentInformation");
+            throw null;
+        }
+        if (consentInformation.a()) {
+            activityRuler.initializeAds();
+        }
+    }
+}

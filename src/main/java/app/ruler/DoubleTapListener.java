@@ -1,0 +1,28 @@
+package app.ruler;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.valnolix.ruler.ActivityRuler;
+
+import s5.a1_2;
+
+public final class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
+    public final ActivityRuler this$0;
+
+    public DoubleTapListener(ActivityRuler activityRuler) {
+        this.this$0 = activityRuler;
+    }
+
+    /**
+     * A double tap animates the ruler back to its reset state. Returning true tells the gesture
+     * detector the event was handled.
+     */
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    public final boolean onDoubleTap(MotionEvent motionEvent) {
+        a1_2.s(motionEvent, "e");
+        int defaultMode = ActivityRuler.defaultMode;
+        this.this$0.animateRulerReset();
+        return true;
+    }
+}

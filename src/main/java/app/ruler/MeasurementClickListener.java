@@ -1,0 +1,60 @@
+package app.ruler;
+
+import android.view.View;
+
+import com.valnolix.ruler.ActivityRuler;
+import com.valnolix.ruler.MeasurementFragment;
+
+import java.util.List;
+
+import common.Singletons;
+
+/**
+ * Mode 0 toggles the measurement list. Any other mode first clears every stored measurement, then
+ * does the same.
+ */
+public final class MeasurementClickListener implements View.OnClickListener {
+    public final MeasurementFragment fragment;
+    public final int mode;
+
+    public MeasurementClickListener(MeasurementFragment measurementFragment, int mode) {
+        this.mode = mode;
+        this.fragment = measurementFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                MeasurementFragment measurementFragment = this.fragment;
+                MeasurementListener listener = measurementFragment.listener;
+
+                // Nothing happens without a listener. A listener that is not an ActivityRuler
+                // fails the cast.
+                if (listener != null) {
+                    ActivityRuler activityRuler = (ActivityRuler) listener;
+                    activityRuler.updateListBadge();
+                    activityRuler.toggleMeasurementList();
+                }
+                return;
+            }
+
+            default: {
+                MeasurementFragment measurementFragment2 = this.fragment;
+
+                List list = (List) Singletons.application().data().measurements;
+                // This empties the shared measurement list, not a copy. The badge is updated
+                // afterwards, so it reflects the empty list.
+                list.clear();
+
+                MeasurementListener listener2 = measurementFragment2.listener;
+                if (listener2 != null) {
+                    ActivityRuler activityRuler2 = (ActivityRuler) listener2;
+                    activityRuler2.updateListBadge();
+                    activityRuler2.toggleMeasurementList();
+                }
+                return;
+            }
+        }
+    }
+}

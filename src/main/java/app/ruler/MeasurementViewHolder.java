@@ -1,0 +1,32 @@
+package app.ruler;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import databinding.MeasurementItemBinding;
+
+import recycler.ItemViewHolder;
+
+/**
+ * Holds the two labels of one measurement row. highLabel is bound to labelDate.
+ */
+public final class MeasurementViewHolder extends ItemViewHolder {
+    public final TextView mainLabel;
+    public final TextView highLabel;
+
+    public MeasurementViewHolder(MeasurementItemBinding binding) {
+        super((LinearLayout) binding.root);
+
+        TextView textView = (TextView) binding.labelMain;
+        this.mainLabel = textView;
+
+        TextView textView2 = (TextView) binding.labelDate;
+        this.highLabel = textView2;
+    }
+
+    @Override
+    public final String toString() {
+        // Both label texts are joined with no separator between them.
+        return super.toString() + " '" + this.mainLabel.getText() + this.highLabel.getText() + "'";
+    }
+}

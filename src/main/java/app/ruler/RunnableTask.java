@@ -1,0 +1,166 @@
+package app.ruler;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
+import com.google.android.gms.internal.measurement.AdShowCompleteListener;
+import com.valnolix.ruler.ActivityRuler;
+import com.valnolix.ruler.applicationLayer.MFApplication;
+
+import java.util.Date;
+
+import common.RemoteLog;
+import common.Singletons;
+
+import contexts.EmptyContext;
+
+import ruler.ads.AppOpenAdManager;
+import ruler.ads.AppOpenShowCallback;
+
+import coroutines.TaskDispatcher;
+
+import databinding.RulerBinding;
+
+import dispatch.BoundedDispatcher;
+
+import errors.ExceptionHandling;
+
+import wrappers.ObjectHandle;
+
+/**
+ * Runs one of three jobs chosen by mode. Mode 0 recalibrates and redraws the ruler. Mode 1 shows
+ * the app-open ad. Any other mode runs tasks from a BoundedDispatcher queue.
+ */
+public final class RunnableTask implements Runnable {
+    public final int mode;
+    public Object target;
+
+    /**
+     * For mode 0, target and owner must both be an ActivityRuler. For mode 1, target must be an
+     * MFApplication and owner an Activity. Otherwise the casts in run fail.
+     */
+    public RunnableTask(int mode, Activity activity, ContextWrapper contextWrapper) {
+        this.mode = mode;
+        this.target = contextWrapper;
+        this.owner = activity;
+    }
+
+    public final Object owner;
+
+    @Override
+    public final void run() {
+        int kind = this.mode;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                // Calibration is read from target, but the markers and the redraw use owner.
+                Singletons.calibration().updateDisplayMetrics((ActivityRuler) this.target);
+
+                ActivityRuler thisRuler = (ActivityRuler) owner;
+                int count = Singletons.calibration().unit;
+                thisRuler.layoutMarkers(count);
+
+                RulerBinding binding = thisRuler.binding;
+                binding.rulerView.invalidate();
+                return;
+            case 1:
+                MFApplication mfApp = (MFApplication) this.target;
+
+                AppOpenAdManager manager = mfApp.appOpenAdManager;
+
+                Activity activity = (Activity) owner;
+
+                AdShowCompleteListener onShowAdCompleteListener = new AdShowCompleteListener();
+
+                boolean showing = manager.isShowing;
+
+                String id = "AppOpenAdManager";
+                if (showing)
+                    Log.d(id, "The app open ad is already showing.");
+                else {
+                    boolean loaded = manager.loadedAd != null;
+
+                    if (!loaded) {
+                        Log.d(id, "The app open ad is not ready yet.");
+                        manager.loadAd(activity);
+                    } else {
+                        // Four hours is 4 × 3,600,000 ms = 14,400,000 ms, measured from loadTime.
+                        long time = new Date().getTime();
+
+                        // a loaded ad is dropped after four hours
+                        boolean fresh = time - manager.loadTime < 14400000L;
+                        // Clearing a stale ad leaves ad null below, so no callback is attached and
+                        // show is not called.
+                        if (!fresh)
+                            manager.loadedAd = null;
+
+                        AppOpenAdImpl ad = manager.loadedAd;
+                        if (ad != null) {
+                            AppOpenShowCallback appOpenShowCallback = new AppOpenShowCallback(manager, onShowAdCompleteListener, activity);
+
+                            // The callback is attached before show is called, so it is in place
+                            // when the remote side reports.
+                            ad.callbackHolder.contentCallback = appOpenShowCallback;
+                        }
+
+                        manager.isShowing = true;
+                        if (ad != null) {
+                            try {
+                                ad.remote.show(new ObjectHandle(activity), ad.callbackHolder);
+                            } catch (RemoteException remoteException) {
+                                // The failure is only logged and not rethrown.
+                                RemoteLog.error("#007 Could not call remote method.", remoteException);
+                            }
+                        }
+                    }
+                }
+                return;
+            default:
+                // Counts the tasks run in this pass, so the dispatcher can get a turn after every
+                // 16.
+                int handled = 0;
+                BoundedDispatcher runnableQueue;
+                TaskDispatcher baseDispatcher;
+                while (true) {
+                    try {
+                        ((Runnable) this.target).run();
+                    } catch (Throwable th) {
+                        // A throwing task is reported, and the loop goes on to the next queued
+                        // task.
+                        ExceptionHandling.handle(EmptyContext.INSTANCE, th);
+                    }
+                    runnableQueue = (BoundedDispatcher) owner;
+                    Runnable next = runnableQueue.nextTask();
+                    // An empty queue ends the loop, and this runnable is not dispatched again.
+                    if (next == null) {
+                        return;
+                    }
+                    this.target = next;
+                    // after 16 tasks, yield to the base dispatcher if it asks for it
+                    if (++handled < 16) {
+                        continue;
+                    }
+                    baseDispatcher = runnableQueue.baseDispatcher;
+                    if (baseDispatcher.needsDispatch()) {
+                        break;
+                    }
+                }
+                // target already holds the next task, so the drain resumes with it on a later
+                // dispatch.
+                baseDispatcher.dispatch(runnableQueue, this);
+                return;
+        }
+    }
+
+    /**
+     * Mode 2 drains the dispatcher's queue, starting with target.
+     */
+    public RunnableTask(BoundedDispatcher dispatcher, Runnable target) {
+        this.mode = 2;
+        this.owner = dispatcher;
+        this.target = target;
+    }
+}

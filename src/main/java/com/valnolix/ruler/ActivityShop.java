@@ -1,0 +1,122 @@
+package com.valnolix.ruler;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.h4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import appbase.BaseActivity;
+
+import billing.OfferDetails;
+import billing.ProductInfo;
+
+import ruler.ads.BillingManager;
+
+import app.ruler.ShopCloseListener;
+
+import state.AppState;
+
+import support.NullChecks;
+import support.ViewLookup;
+
+public final class ActivityShop extends BaseActivity {
+    public h4_2 binding;
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflated without a parent; the layout is attached to the window later by setContentView.
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_shop, null, false);
+        // viewId always holds the ID being looked up, so the exception at the end names the first
+        // view that was missing.
+        int viewId = R.id.buttonBack;
+        Button button = (Button) ViewLookup.findChildViewById(viewInflate, R.id.buttonBack);
+        if (button != null) {
+            viewId = R.id.buttonBuy;
+            Button button2 = (Button) ViewLookup.findChildViewById(viewInflate, R.id.buttonBuy);
+            if (button2 != null) {
+                viewId = R.id.constraintLayout3;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.constraintLayout3);
+                if (constraintLayout != null) {
+                    viewId = R.id.guideline4;
+                    Guideline guideline = (Guideline) ViewLookup.findChildViewById(viewInflate, R.id.guideline4);
+                    if (guideline != null) {
+                        viewId = R.id.imageView3;
+                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(viewInflate, R.id.imageView3);
+                        if (imageView != null) {
+                            viewId = R.id.textView;
+                            TextView textView = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.textView);
+                            if (textView != null) {
+                                // binding is assigned before setContentView, and every later read
+                                // of binding depends on that assignment.
+                                setContentView((ConstraintLayout) (this.binding = new h4_2((ConstraintLayout) viewInflate, button,
+                                        button2, constraintLayout, guideline, imageView, textView)).w);
+                                // Applied only after the content view is set.
+                                AppState.applyImmersiveMode(this);
+                                BillingManager billingManager = BillingManager.INSTANCE;
+                                ProductInfo productInfo = BillingManager.findNoAdsPurchase();
+                                // With no purchase found or no offer details, the text view keeps
+                                // its text from the layout.
+                                if (productInfo != null) {
+                                    OfferDetails details = productInfo.offerDetails();
+                                    if (details != null) {
+                                        // Micros become currency units: 2990000 gives 2.99, and
+                                        // 3000000 gives 3.0, because String.valueOf always prints
+                                        // a fractional part.
+                                        double price = details.priceAmountMicros / 1000000.0d;
+                                        String currencyCode = details.priceCurrencyCode;
+                                        NullChecks.checkNotNullExpressionValue(currencyCode, "details.priceCurrencyCode");
+                                        Resources res = getResources();
+                                        NullChecks.checkNotNullExpressionValue(res, "resources");
+                                        // The amount and currency code go in as one argument, for
+                                        // example "2.99 USD".
+                                        String str = res.getString(R.string.dialogPurchasePremiumText, String.valueOf(price) + " " + currencyCode);
+                                        NullChecks.checkNotNullExpressionValue(str, "res.getString(R.string.d…cyText\"\n                )");
+                                        h4_2 activityShopBinding2 = this.binding;
+                                        if (activityShopBinding2 == null) {
+                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) activityShopBinding2.y).setText(str);
+                                    }
+                                }
+                                h4_2 activityShopBinding3 = this.binding;
+                                if (activityShopBinding3 == null) {
+                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ((Button) activityShopBinding3.x).setOnClickListener(new ShopCloseListener(this, 0));
+                                h4_2 activityShopBinding4 = this.binding;
+                                if (activityShopBinding4 == null) {
+                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ((Button) activityShopBinding4.z).setOnClickListener(new ShopCloseListener(this, 1));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Immersive mode is applied again each time the window regains focus; losing focus changes
+        // nothing.
+        if (hasFocus) {
+            AppState.applyImmersiveMode(this);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.valnolix.ruler;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+import support.NullChecks;
+
+import theme.ThemeManager;
+
+public class MFDashLineView extends View {
+    public final float density;
+
+    public final Path path;
+
+    public Paint paint;
+    public float startDrawX;
+    public float stopDrawX;
+
+    public MFDashLineView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        NullChecks.checkNotNullParameter(context, "context");
+        this.density = getContext().getResources().getDisplayMetrics().density;
+        // The line spans x 0 to 100 pixels until the setters change it.
+        this.stopDrawX = 100.0f;
+        this.path = new Path();
+    }
+
+    @Override // android.view.View
+    public final void onDraw(Canvas canvas) {
+        NullChecks.checkNotNullParameter(canvas, "canvas");
+        super.onDraw(canvas);
+        Path path = this.path;
+        path.reset();
+        // The paint is created once. Its stroke is 2 dp wide, so a density of 3 gives 6 px.
+        if (this.paint == null) {
+            Paint paint = new Paint();
+            this.paint = paint;
+            paint.setStyle(Paint.Style.STROKE);
+            Paint paint2 = this.paint;
+            NullChecks.checkNotNull(paint2);
+            paint2.setStrokeWidth(this.density * 2);
+        }
+        Paint paint3 = this.paint;
+        NullChecks.checkNotNull(paint3);
+        // The colour is read on every draw, so a theme change shows on the next frame.
+        paint3.setColor(ThemeManager.current().lineColor);
+        path.moveTo(this.startDrawX, canvas.getHeight() / 2.0f);
+        path.lineTo(this.stopDrawX, canvas.getHeight() / 2.0f);
+        // shift the dash phase with time so the line appears to move
+        float currentTimeMillis = (float) (System.currentTimeMillis() % (((int) 10.0f) * 2 * 50));
+        Paint paint4 = this.paint;
+        NullChecks.checkNotNull(paint4);
+        paint4.setPathEffect(new DashPathEffect(new float[]{10.0f, 10.0f}, -(currentTimeMillis / 50)));
+        Paint paint5 = this.paint;
+        NullChecks.checkNotNull(paint5);
+        canvas.drawPath(path, paint5);
+    }
+
+    public final float getStartDrawX() {
+        return this.startDrawX;
+    }
+
+    public final float getStopDrawX() {
+        return this.stopDrawX;
+    }
+
+    public final void setStartDrawX(float x) {
+        this.startDrawX = x;
+    }
+
+    public final void setStopDrawX(float x) {
+        this.stopDrawX = x;
+    }
+}

@@ -1,0 +1,151 @@
+package com.valnolix.ruler;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.ir;
+import com.valnolix.ruler.applicationLayer.MFApplication;
+
+import ruler.ads.TimedValue;
+
+import java.util.List;
+
+import app.ruler.Calibration;
+import app.ruler.MeasurementAdapter;
+import app.ruler.MeasurementClickListener;
+import ruler.MeasurementListener;
+
+import state.AppState;
+
+import support.NullChecks;
+import support.ViewLookup;
+
+import text.StringOps;
+
+public final class MeasurementFragment extends q_2 {
+    public ir binding;
+    public MeasurementListener listener;
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override // androidx.fragment.app.q_2
+    public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        // The inflater is fetched once and then kept in g0 for later calls.
+        LayoutInflater layoutInflater = this.g0;
+        if (layoutInflater == null) {
+            layoutInflater = y(null);
+            this.g0 = layoutInflater;
+        }
+        // The container is passed for layout params only; with false, the fragment host attaches
+        // the view.
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_measurement_list, viewGroup, false);
+        // viewId always holds the ID being looked up, so the exception at the end names the first
+        // view that was missing.
+        int viewId = R.id.buttonClear;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.buttonClear);
+        if (constraintLayout != null) {
+            viewId = R.id.buttonClose;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.buttonClose);
+            if (constraintLayout2 != null) {
+                viewId = R.id.guideline2;
+                Guideline guideline = (Guideline) ViewLookup.findChildViewById(viewInflate, R.id.guideline2);
+                if (guideline != null) {
+                    viewId = R.id.imageView6;
+                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(viewInflate, R.id.imageView6);
+                    if (imageView != null) {
+                        viewId = R.id.imageView66;
+                        ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(viewInflate, R.id.imageView66);
+                        if (imageView2 != null) {
+                            viewId = R.id.labelSumSign;
+                            TextView textView = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.labelSumSign);
+                            if (textView != null) {
+                                viewId = R.id.labelTotal;
+                                TextView textView2 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.labelTotal);
+                                if (textView2 != null) {
+                                    viewId = R.id.linearLayout;
+                                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(viewInflate, R.id.linearLayout);
+                                    if (linearLayout != null) {
+                                        viewId = R.id.list;
+                                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(viewInflate, R.id.list);
+                                        if (recyclerView != null) {
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) viewInflate;
+                                            // Every later access reads this.binding again, so it
+                                            // must be set here before any of them.
+                                            ConstraintLayout root = (ConstraintLayout) (this.binding = new ir(constraintLayout3, constraintLayout, constraintLayout2, guideline, imageView, imageView2, textView, textView2, linearLayout, recyclerView)).w;
+                                            NullChecks.checkNotNullExpressionValue(root, "binding.root");
+                                            ir binding2 = this.binding;
+                                            if (binding2 == null) {
+                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            RecyclerView recyclerView2 = (RecyclerView) binding2.F;
+                                            j();
+                                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                            ir binding3 = this.binding;
+                                            if (binding3 == null) {
+                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            RecyclerView recyclerView3 = (RecyclerView) binding3.F;
+                                            MFApplication application = MFApplication.INSTANCE;
+                                            // The adapter receives the current set's measurements
+                                            // list itself, not a copy made here.
+                                            List list = (List) AppState.measurementSets().currentSet().measurements;
+                                            recyclerView3.setAdapter(new MeasurementAdapter(list));
+                                            ir binding4 = this.binding;
+                                            if (binding4 == null) {
+                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            ((ConstraintLayout) binding4.y).setOnClickListener(new MeasurementClickListener(this, 0));
+                                            ir binding5 = this.binding;
+                                            if (binding5 == null) {
+                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            ((ConstraintLayout) binding5.x).setOnClickListener(new MeasurementClickListener(this, 1));
+                                            // Sums every measurement in the current set as floats.
+                                            // An empty list gives 0, which is still formatted and
+                                            // shown. For example, amounts 2.5 and 4.0 give 6.5.
+                                            float total = 0.0f;
+                                            for (TimedValue value : (List<TimedValue>) AppState.measurementSets().currentSet().measurements) {
+                                                total += value.amount;
+                                            }
+                                            AppState.calibration();
+                                            MFApplication application2 = MFApplication.INSTANCE;
+                                            // Formatted with mode 1 for the current unit. Any line
+                                            // break in the result becomes a space, so the total
+                                            // stays on one line.
+                                            String totalText = StringOps.replace(Calibration.formatValue(total, AppState.measurementSets().currentSet().unit(), 1), "\n", " ");
+                                            ir binding6 = this.binding;
+                                            if (binding6 == null) {
+                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            ((TextView) binding6.D).setText(totalText);
+                                            // Only returns once every view has been found and
+                                            // every listener has been set.
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(viewId)));
+    }
+}

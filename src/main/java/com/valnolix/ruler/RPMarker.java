@@ -1,0 +1,83 @@
+package com.valnolix.ruler;
+
+import android.content.Context;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.valnolix.ruler.applicationLayer.MFApplication;
+
+import app.ruler.Calibration;
+
+import state.AppState;
+
+import support.NullChecks;
+
+public final class RPMarker extends ConstraintLayout {
+    public float physicalValueCM;
+    public MarkerLabelFragment markerLabelFragment;
+
+    public RPMarker(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        NullChecks.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * A null event always counts as outside.
+     */
+    public final boolean isTouchInside(MotionEvent motionEvent) {
+        if (motionEvent == null) {
+            return false;
+        }
+        // The bounds come from getX/getY, which are in the parent's coordinates, so the event must
+        // be in that same space.
+        return new RectF(getX(), getY(), getX() + getWidth(), getY() + getHeight()).contains(motionEvent.getX(), motionEvent.getY());
+    }
+
+    public final MarkerLabelFragment getMarkerLabelFragment() {
+        return this.markerLabelFragment;
+    }
+
+    public final float getPhysicalValueCM() {
+        return this.physicalValueCM;
+    }
+
+    public final void setMarkerLabelFragment(MarkerLabelFragment markerLabelFragment) {
+        this.markerLabelFragment = markerLabelFragment;
+    }
+
+    /**
+     * The value is stored even when no label fragment is attached. The three texts use formatting
+     * modes 2, 3 and 4 for the current unit.
+     */
+    public final void setPhysicalValueCM(float value) {
+        this.physicalValueCM = value;
+        MFApplication application = MFApplication.INSTANCE;
+        int unit = AppState.measurementSets().currentSet().unit();
+        AppState.calibration();
+        String unitText = Calibration.formatValue(this.physicalValueCM, unit, 2);
+        AppState.calibration();
+        String mainValueText = Calibration.formatValue(this.physicalValueCM, unit, 3);
+        AppState.calibration();
+        String secondaryValueText = Calibration.formatValue(this.physicalValueCM, unit, 4);
+        MarkerLabelFragment markerLabelFragment = this.markerLabelFragment;
+        if (markerLabelFragment != null) {
+            markerLabelFragment.setValues(unitText, mainValueText, secondaryValueText);
+        }
+        // Only unit 2 shows the secondary label (0, VISIBLE). Every other unit hides it (8, GONE).
+        if (unit == 2) {
+            MarkerLabelFragment markerLabelFragment2 = this.markerLabelFragment;
+            if (markerLabelFragment2 != null) {
+                markerLabelFragment2.setSecondaryValueVisibility(0);
+                return;
+            }
+            return;
+        }
+        MarkerLabelFragment markerLabelFragment3 = this.markerLabelFragment;
+        if (markerLabelFragment3 != null) {
+            markerLabelFragment3.setSecondaryValueVisibility(8);
+        }
+    }
+}

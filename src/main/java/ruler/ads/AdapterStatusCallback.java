@@ -1,0 +1,43 @@
+package ruler.ads;
+
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.ruler.ConsentResetCallback;
+
+import s5.a1_2;
+
+public
+final class AdapterStatusCallback
+{
+	public final v8.a_2 callback;
+
+	public
+	AdapterStatusCallback(
+		ConsentResetCallback callback
+	)
+	{
+		this.callback = callback;
+	}
+
+	/**
+	 * Logs each adapter's status, then runs the callback once, even when the map is empty.
+	 */
+	public final void
+	onStatus(h3.b_2 status)
+	{
+		v8.a_2 callback = this.callback;
+		a1_2.s(callback, "$callback");
+		Map map = status.c();
+		a1_2.r(map, "status.adapterStatusMap");
+		Iterator iterator = map.entrySet().iterator();
+		while (iterator.hasNext())
+		{
+			Map.Entry entry = (Map.Entry) iterator.next();
+			Log.d("adapterStatusMap", entry.toString());
+		}
+		callback.b();
+	}
+}

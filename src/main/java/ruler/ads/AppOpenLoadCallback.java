@@ -1,0 +1,51 @@
+package ruler.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.rb;
+
+import java.util.Date;
+
+public final class AppOpenLoadCallback extends e3.a_2
+{
+	public final AppOpenAdManager manager;
+
+	public
+	AppOpenLoadCallback(
+		AppOpenAdManager manager
+	)
+	{
+		this.manager = manager;
+	}
+
+	/**
+	 * Stores the ad and its load time in epoch milliseconds. Clearing isLoading lets loadAd run
+	 * again, but loadAd still returns early while loadedAd is set.
+	 */
+	@Override public final void
+	f(Object ad)
+	{
+		rb appOpenAd = (rb) ad;
+		AppOpenAdManager manager1 = this.manager;
+		manager1.getClass();
+		Log.d("AppOpenAdManager" ,"Ad was loaded.");
+		manager1.loadedAd = appOpenAd;
+		manager1.isLoading = false;
+		manager1.loadTime = new Date().getTime();
+	}
+
+	/**
+	 * On failure only isLoading is cleared, so loadedAd keeps whatever it held and a later loadAd
+	 * may retry.
+	 */
+	@Override public final void
+	e(
+		c3.l_2 error
+	)
+	{
+		AppOpenAdManager manager = this.manager;
+		manager.getClass();
+		Log.d("AppOpenAdManager" ,error.b);
+		manager.isLoading = false;
+	}
+}

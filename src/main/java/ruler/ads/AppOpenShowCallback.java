@@ -1,0 +1,68 @@
+package ruler.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.p0_2;
+
+/**
+ * Full screen content callback for app open ads; loads a new ad once the
+ * current one has been dismissed or failed to show.
+ */
+public final class AppOpenShowCallback extends d6.b_2
+{
+	public final  AppOpenAdManager manager;
+	public final  p0_2              handler;
+	public final  Activity         activity;
+
+	@Override public final void
+	n()
+	{
+		AppOpenAdManager manager = this.manager;
+		manager.getClass();
+		Log.d("AppOpenAdManager" ,"Ad showed fullscreen content.");
+	}
+
+	/**
+	 * Failing to show and being dismissed both clear loadedAd and isShowing before calling loadAd,
+	 * because loadAd returns early while an ad is still held.
+	 */
+	@Override public final void
+	m(
+		c3.a_2 error
+	)
+	{
+		AppOpenAdManager manager = this.manager;
+		manager.getClass();
+		Log.d("AppOpenAdManager" ,error.b);
+		manager.loadedAd = null;
+		manager.isShowing = false;
+		handler.getClass();
+		manager.loadAd(this.activity);
+	}
+
+	/**
+	 * Same reset-then-reload order as the show-failure path.
+	 */
+	@Override public final void
+	l()
+	{
+		AppOpenAdManager manager = this.manager;
+		manager.getClass();
+		Log.d("AppOpenAdManager" ,"Ad dismissed fullscreen content.");
+		manager.loadedAd = null;
+		manager.isShowing = false;
+		handler.getClass();
+		manager.loadAd(this.activity);
+	}
+
+	public
+	AppOpenShowCallback(
+		AppOpenAdManager manager, p0_2 handler, Activity activity
+	)
+	{
+		this.manager = manager;
+		this.handler = handler;
+		this.activity = activity;
+	}
+}
