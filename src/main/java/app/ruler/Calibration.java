@@ -8,32 +8,30 @@ import android.view.Display;
 
 import java.util.Arrays;
 
-import common.Singletons;
-
 import math.MathUtils;
 
 import text.StringOps;
 
 /**
  * Screen calibration held as a shared instance; each construction replaces instance. After
- * updateDisplayMetrics, sizeInches holds pixels per inch on each axis, scaled by the stored
+ * setup, inchReference holds pixels per inch on each axis, scaled by the stored
  * factor.
  */
 public final class Calibration {
     public static Calibration instance;
     public float density;
-    public SizeF sizeInches;
-    public int unit;
-    public float scale;
-    public float stepSize;
+    public SizeF inchReference;
+    public int offset;
+    public float leftMarkerCM;
+    public float rightMarkerCM;
 
     public Calibration() {
         instance = this;
         new SizeF(0.0F, 0.0F);
-        this.sizeInches = new SizeF(100.0F, 100.0F);
+        this.inchReference = new SizeF(100.0F, 100.0F);
         this.density = 3.0F;
-        this.scale = 2.0F;
-        this.stepSize = 7.0F;
+        this.leftMarkerCM = 2.0F;
+        this.rightMarkerCM = 7.0F;
     }
 
     /**
@@ -190,8 +188,8 @@ public final class Calibration {
      * 400 × 1.05 gives 420. If getDisplay returns null, the metrics stay zero and so do sizeInches
      * and density.
      */
-    public final void updateDisplayMetrics(Activity activity) {
-        float factor = Singletons.application().data().preferences().getFloat("calibrationFactor", 1.0f);
+    public final void setup(Activity activity) {
+        float factor = l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 1.0f);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         int sdkInt = Build.VERSION.SDK_INT;
 
@@ -200,7 +198,7 @@ public final class Calibration {
             if (display != null) {
                 display.getRealMetrics(displayMetrics);
             }
-            this.sizeInches = new SizeF(displayMetrics.xdpi * factor, displayMetrics.ydpi * factor);
+            this.inchReference = new SizeF(displayMetrics.xdpi * factor, displayMetrics.ydpi * factor);
             this.density = displayMetrics.density;
             new SizeF(displayMetrics.widthPixels, displayMetrics.heightPixels);
         } else {
@@ -208,7 +206,7 @@ public final class Calibration {
             // Only dpi and density are kept, so it does not matter whether the reported pixel size
             // covers the whole display.
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            this.sizeInches = new SizeF(displayMetrics.xdpi * factor, displayMetrics.ydpi * factor);
+            this.inchReference = new SizeF(displayMetrics.xdpi * factor, displayMetrics.ydpi * factor);
             this.density = displayMetrics.density;
             new SizeF(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
@@ -217,7 +215,7 @@ public final class Calibration {
     /**
      * A quarter of the horizontal value, for example 420 / 4 = 105.
      */
-    public final float getQuarterWidth() {
-        return this.sizeInches.getWidth() / 4.0f;
+    public final float rulerStartX() {
+        return this.inchReference.getWidth() / 4.0f;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.valnolix.ruler.R;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Four int slots. The default constructor registers the shared instance and fills them with opaque
@@ -14,20 +14,20 @@ import recycler.ItemViewHolder;
  */
 public final class ColorTheme {
     public static ColorTheme instance;
-    public int colorPrimary;
-    public int colorSecondary;
-    public int colorHighlight;
-    public int colorAccent;
+    public int rulerDashColor;
+    public int rulerTextColor;
+    public int rotationGridDashColor;
+    public int dashConnectLineColor;
 
     public ColorTheme() {
         instance = this;
-        this.colorPrimary = -65536;
-        this.colorSecondary = -16711936;
-        this.colorHighlight = -256;
-        this.colorAccent = -16711936;
+        this.rulerDashColor = -65536;
+        this.rulerTextColor = -16711936;
+        this.rotationGridDashColor = -256;
+        this.dashConnectLineColor = -16711936;
     }
 
-    public static int resolveThemeColor(int attrResId, Resources.Theme theme) {
+    public int resolveThemeColor(int attrResId, Resources.Theme theme) {
         TypedValue typedValue = new TypedValue();
         // If the attribute is not found, data keeps its default of 0.
         theme.resolveAttribute(attrResId, typedValue, true);
@@ -37,20 +37,20 @@ public final class ColorTheme {
     /**
      * Unknown ids fall back to the dark theme through the call with 0.
      */
-    public static int getThemeRes(int themeId) {
+    public int getThemeRes(int themeId) {
         return themeId == 0 ? R.style.Theming_Dark : themeId == 1 ? R.style.Theming_Inverse : themeId == 2 ? R.style.Theming_White : getThemeRes(0);
     }
 
     /**
      * Overwrites the four fields with the item view's left, top, right and bottom edges.
      */
-    public void captureBounds(ItemViewHolder holder) {
+    public void captureBounds(RecyclerView.ViewHolder holder) {
         View view = holder.itemView;
-        this.colorPrimary = view.getLeft();
-        this.colorSecondary = view.getTop();
-        this.colorHighlight = view.getRight();
+        this.rulerDashColor = view.getLeft();
+        this.rulerTextColor = view.getTop();
+        this.rotationGridDashColor = view.getRight();
 
-        this.colorAccent = view.getBottom();
+        this.dashConnectLineColor = view.getBottom();
     }
 
     /**
@@ -60,16 +60,16 @@ public final class ColorTheme {
         if (variant != 1) {
             return;
         }
-        this.colorPrimary = 0;
-        this.colorSecondary = 0;
-        this.colorHighlight = 0;
-        this.colorAccent = 32;
+        this.rulerDashColor = 0;
+        this.rulerTextColor = 0;
+        this.rotationGridDashColor = 0;
+        this.dashConnectLineColor = 32;
     }
 
     public ColorTheme(int primary, int secondary, int highlight, int accent) {
-        this.colorPrimary = primary;
-        this.colorSecondary = secondary;
-        this.colorHighlight = highlight;
-        this.colorAccent = accent;
+        this.rulerDashColor = primary;
+        this.rulerTextColor = secondary;
+        this.rotationGridDashColor = highlight;
+        this.dashConnectLineColor = accent;
     }
 }

@@ -40,10 +40,20 @@ import s5.a1_2;
 public final class ConsentActionTask implements Runnable {
     public final int actionType;
     public final ActivityRuler ruler;
+    /** The screen actions 1 and 2 work on: the ruler screen or the second main screen. */
+    public final Activity screen;
 
     public ConsentActionTask(ActivityRuler activityRuler, int actionType) {
         this.actionType = actionType;
         this.ruler = activityRuler;
+        this.screen = activityRuler;
+    }
+
+    /** Action 1 (purchase flow) or 2 (interstitial) on any screen; action 0 needs the ruler screen. */
+    public ConsentActionTask(Activity screen, int actionType) {
+        this.actionType = actionType;
+        this.ruler = null;
+        this.screen = screen;
     }
 
     @Override // java.lang.Runnable
@@ -53,7 +63,7 @@ public final class ConsentActionTask implements Runnable {
         switch (actionType) {
             case 0: {
                 int defaultMode = ActivityRuler.defaultMode;
-                a1_2.s(activityRuler, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityRuler, "this$0");
                 // When the current consent information's a() is already true, no consent request
                 // is sent and ads start at once.
                 if (((u0_2) l4.c_2.a(activityRuler).h.g()).a()) {
@@ -64,13 +74,13 @@ public final class ConsentActionTask implements Runnable {
                     z5.b_2 requestParams = new z5.b_2(paramsBuilder);
                     l4.c_2 consentClient = l4.c_2.a(activityRuler);
                     u0_2 consentInformation = (u0_2) consentClient.h.g();
-                    a1_2.r(consentInformation, "getConsentInformation(this)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(this)");
                     // Must be stored before the request is queued. ConsentUpdateListener reads
                     // extraHelper later and throws if it is still unset.
                     activityRuler.extraHelper = consentInformation;
                     // Separate instances are used for the success and failure callbacks, both
                     // bound to the same activity.
-                    ConsentSetupListener successListener = new ConsentSetupListener(activityRuler);
+                    ConsentUpdateListener successListener = new ConsentUpdateListener(activityRuler);
                     ConsentSetupListener failureListener = new ConsentSetupListener(activityRuler);
                     // d is written while holding c's lock, before the request goes to another
                     // thread. This lets the executor thread see the new value.
@@ -85,7 +95,7 @@ public final class ConsentActionTask implements Runnable {
                 return;
             }
             case 1: {
-                Activity activity = activityRuler;
+                Activity activity = this.screen;
                 int defaultMode = ActivityRuler.defaultMode;
                 a1_2.s(activity, "this$0");
                 // With no matching product there is nothing to buy, so the action ends silently.
@@ -545,14 +555,14 @@ public final class ConsentActionTask implements Runnable {
             }
             default: {
                 int defaultMode = ActivityRuler.defaultMode;
-                a1_2.s(activityRuler, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.screen, "this$0");
                 // The held interstitial is shown once, then cleared so the same ad cannot be shown
                 // again.
                 if (k3.j_2.l().interstitialAd != null) {
                     InterstitialHolder holder = k3.j_2.l();
                     mk interstitialAd = holder.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.b(activityRuler);
+                        interstitialAd.b(this.screen);
                         holder.interstitialAd = null;
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");

@@ -1,18 +1,22 @@
 package app.ruler;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.valnolix.ruler.ActivityRuler;
 
 import java.util.Arrays;
 
-import s5.a1_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives activity results for the consent flow and handles consent update failures. Each
  * callback works against the ruler activity passed in.
  */
-public final class ConsentSetupListener implements androidx.activity.result.b_2 {
+public final class ConsentSetupListener implements ActivityResultCallback<ActivityResult>, z5.OnConsentInfoUpdateFailureListener {
     public final ActivityRuler ruler;
 
     public ConsentSetupListener(ActivityRuler activityRuler) {
@@ -25,24 +29,28 @@ public final class ConsentSetupListener implements androidx.activity.result.b_2 
      */
     public final void handleConsentUpdateFailure(m2.g_2 error) {
         int defaultMode = ActivityRuler.defaultMode;
-        a1_2.s(this.ruler, "this$0");
+        Intrinsics.checkNotNullParameter(this.ruler, "this$0");
         if (error.b == 3) {
             this.ruler.initializeAds();
         }
         Object[] args = {Integer.valueOf(error.b), error.c};
         String format = String.format("%s: %s", Arrays.copyOf(args, args.length));
-        a1_2.r(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w("UMP", format);
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void e(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(ActivityResult result) {
         int defaultMode = ActivityRuler.defaultMode;
         ActivityRuler activityRuler = this.ruler;
-        a1_2.s(activityRuler, "this$0");
-        a1_2.s(result, "result");
-        int resultCode = result.w;
+        Intrinsics.checkNotNullParameter(activityRuler, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
+        int resultCode = result.getResultCode();
+        onShopResult(activityRuler, resultCode);
+    }
+
+    /** The shop's result on either main screen (mainscreen.ResultCallback too). */
+    public static void onShopResult(Activity activityRuler, int resultCode) {
         // Code 10 starts the purchase flow (action 1). Code 0 shows the interstitial (any other
         // action value). All other codes are ignored. Both actions are posted to the UI thread.
         if (resultCode != 10) {

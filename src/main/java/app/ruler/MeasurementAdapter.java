@@ -3,6 +3,7 @@ package app.ruler;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,14 +16,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import common.Singletons;
 
 import ruler.ads.TimedValue;
 
 import databinding.MeasurementItemBinding;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
 import text.StringOps;
 
@@ -32,7 +30,7 @@ import util.ViewLookup;
  * Adapter for the measurement list. Every element of values must be a TimedValue, or binding fails
  * on the cast.
  */
-public final class MeasurementAdapter extends ItemAdapter {
+public final class MeasurementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List values;
 
     public MeasurementAdapter(List list) {
@@ -45,32 +43,32 @@ public final class MeasurementAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MeasurementViewHolder measurementViewHolder = (MeasurementViewHolder) holder;
 
-        Singletons.calibration();
+        l3.a_2.l();
 
         float value = ((TimedValue) this.values.get(position)).amount;
 
         // Display mode 1 gives the number followed by the unit. For cm it can be, for example,
         // "12.5 cm".
-        String formatted = Calibration.formatValue(value, Singletons.application().data().unitMode(), 1);
+        String formatted = Calibration.formatValue(value, l3.a_2.k().settingsManager.unitMode, 1);
 
         // the label shows the value on a single line
         String measurement = StringOps.replace(formatted, "\n", " ");
 
         measurementViewHolder.mainLabel.setText(measurement);
 
-        // The date label shows the moment the row is bound, as day, full month name, year and
+        // The date label shows when the measurement was stored, as day, full month name, year and
         // 24-hour time in the default locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy HH:mm", Locale.getDefault());
-        String format = simpleDateFormat.format(new Date());
+        String format = simpleDateFormat.format(new Date(((TimedValue) this.values.get(position)).timestamp));
 
         measurementViewHolder.highLabel.setText(format);
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn. viewId tracks the one being sought, so the
         // error names the first view that is missing.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_measurement, parent, false);

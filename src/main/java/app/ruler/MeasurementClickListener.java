@@ -4,10 +4,11 @@ import android.view.View;
 
 import com.valnolix.ruler.ActivityRuler;
 import com.valnolix.ruler.MeasurementFragment;
+import com.valnolix.ruler.RPMainScreenActivity;
 
 import java.util.List;
 
-import common.Singletons;
+import rulerui.MeasurementListListener;
 
 /**
  * Mode 0 toggles the measurement list. Any other mode first clears every stored measurement, then
@@ -27,10 +28,16 @@ public final class MeasurementClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 MeasurementFragment measurementFragment = this.fragment;
-                MeasurementListener listener = measurementFragment.listener;
+                MeasurementListListener listener = measurementFragment.listener;
 
                 // Nothing happens without a listener. A listener that is not an ActivityRuler
                 // fails the cast.
+                if (listener instanceof RPMainScreenActivity) {
+                    // The second main screen: its list button follows the list, which closes.
+                    ((RPMainScreenActivity) listener).updateMeasurementList();
+                    ((RPMainScreenActivity) listener).toggleMeasurementList();
+                    return;
+                }
                 if (listener != null) {
                     ActivityRuler activityRuler = (ActivityRuler) listener;
                     activityRuler.updateListBadge();
@@ -42,12 +49,18 @@ public final class MeasurementClickListener implements View.OnClickListener {
             default: {
                 MeasurementFragment measurementFragment2 = this.fragment;
 
-                List list = (List) Singletons.application().data().measurements;
+                List list = (List) l3.a_2.k().settingsManager.measurements;
                 // This empties the shared measurement list, not a copy. The badge is updated
                 // afterwards, so it reflects the empty list.
                 list.clear();
 
-                MeasurementListener listener2 = measurementFragment2.listener;
+                MeasurementListListener listener2 = measurementFragment2.listener;
+                if (listener2 instanceof RPMainScreenActivity) {
+                    // The second main screen: its list button follows the list, which closes.
+                    ((RPMainScreenActivity) listener2).updateMeasurementList();
+                    ((RPMainScreenActivity) listener2).toggleMeasurementList();
+                    return;
+                }
                 if (listener2 != null) {
                     ActivityRuler activityRuler2 = (ActivityRuler) listener2;
                     activityRuler2.updateListBadge();

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import databinding.MeasurementItemBinding;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the two labels of one measurement row. highLabel is bound to labelDate.
  */
-public final class MeasurementViewHolder extends ItemViewHolder {
+public final class MeasurementViewHolder extends RecyclerView.ViewHolder {
     public final TextView mainLabel;
     public final TextView highLabel;
 

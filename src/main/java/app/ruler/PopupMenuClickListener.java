@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.valnolix.ruler.ActivityRuler;
 
+import rulerui.PopupMenuListener;
+
 /**
  * Forwards a popup menu tap to the ruler activity. Mode 0 sends action 1, mode 1 sends action 2,
  * and any other mode sends action 3.
@@ -24,7 +26,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
             case 0:
                 PopupMenuFragment popupMenuFragment = this.fragment;
 
-                MenuActionListener listener = popupMenuFragment.ruler;
+                PopupMenuListener listener = popupMenuFragment.ruler;
 
                 // With no listener the tap is ignored. A listener that is not an ActivityRuler
                 // fails the cast.
@@ -33,14 +35,14 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PopupMenuFragment popupMenuFragment1 = this.fragment;
-                MenuActionListener listener2 = popupMenuFragment1.ruler;
+                PopupMenuListener listener2 = popupMenuFragment1.ruler;
                 if (listener2 != null) {
                     ((ActivityRuler) listener2).handleMenuAction(2);
                 }
                 return;
             default:
                 PopupMenuFragment popupMenuFragment2 = this.fragment;
-                MenuActionListener listener3 = popupMenuFragment2.ruler;
+                PopupMenuListener listener3 = popupMenuFragment2.ruler;
                 if (listener3 != null) {
                     ((ActivityRuler) listener3).handleMenuAction(3);
                 }

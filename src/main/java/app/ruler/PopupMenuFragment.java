@@ -1,6 +1,7 @@
 package app.ruler;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valnolix.ruler.R;
 
+import rulerui.PopupMenuListener;
 import util.ViewLookup;
 
 /**
@@ -21,20 +23,16 @@ import util.ViewLookup;
  */
 public final class PopupMenuFragment extends Fragment {
     public ViewBindingHolder binding;
-    public MenuActionListener ruler;
+    public PopupMenuListener ruler;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         ImageView imageView;
 
         int layoutId = R.layout.fragment_popup_menu;
 
         // inflates with the fragment's own inflater, created on first use
-        LayoutInflater inflater = this.mLayoutInflater;
-        if (inflater == null) {
-            inflater = onGetLayoutInflater(null);
-            this.mLayoutInflater = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
 
         // The view is not attached to viewGroup here. It is returned to the framework, which
         // attaches it.

@@ -2,31 +2,31 @@ package app.ruler
 
 import android.animation.ValueAnimator
 import com.valnolix.ruler.ActivityRuler
-import l3.getCalibration
+import l3.a_2
 
 /**
- * mode 0 animates the calibration unit, 1 the gradient's top colour, and any other value the
+ * mode 0 animates the ruler offset, 1 the gradient's top colour, and any other value the
  * bottom colour.
  */
 class RulerColorAnimator(val ruler: ActivityRuler, val mode: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
             0 -> {
-                getCalibration().apply {
+                a_2.l().apply {
                     // animatedValue must be an Int here, otherwise the cast throws.
-                    unit = animation.animatedValue as Int
+                    offset = animation.animatedValue as Int
                 }
                 ruler.refreshRuler()
             }
             1 -> {
                 val newColor = animation.animatedValue as Int
-                ruler.binding.gradientBackground.setColorGradientTop(newColor)
-                ruler.binding.gradientBackground.invalidate()
+                ruler.binding.gradientView.setColorGradientTop(newColor)
+                ruler.binding.gradientView.invalidate()
             }
             else -> {
                 val newColor = animation.animatedValue as Int
-                ruler.binding.gradientBackground.setColorGradientBottom(newColor)
-                ruler.binding.gradientBackground.invalidate()
+                ruler.binding.gradientView.setColorGradientBottom(newColor)
+                ruler.binding.gradientView.invalidate()
             }
         }
     }

@@ -12,8 +12,6 @@ import com.valnolix.ruler.applicationLayer.MFApplication;
 
 import java.util.Date;
 
-import common.RemoteLog;
-import common.Singletons;
 
 import contexts.EmptyContext;
 
@@ -22,7 +20,7 @@ import ruler.ads.AppOpenShowCallback;
 
 import coroutines.TaskDispatcher;
 
-import databinding.RulerBinding;
+import databinding.ActivityRulerBinding;
 
 import dispatch.BoundedDispatcher;
 
@@ -57,13 +55,13 @@ public final class RunnableTask implements Runnable {
         switch (kind) {
             case 0:
                 // Calibration is read from target, but the markers and the redraw use owner.
-                Singletons.calibration().updateDisplayMetrics((ActivityRuler) this.target);
+                l3.a_2.l().setup((ActivityRuler) this.target);
 
                 ActivityRuler thisRuler = (ActivityRuler) owner;
-                int count = Singletons.calibration().unit;
+                int count = l3.a_2.l().offset;
                 thisRuler.layoutMarkers(count);
 
-                RulerBinding binding = thisRuler.binding;
+                ActivityRulerBinding binding = thisRuler.binding;
                 binding.rulerView.invalidate();
                 return;
             case 1:
@@ -112,7 +110,7 @@ public final class RunnableTask implements Runnable {
                                 ad.remote.show(new ObjectHandle(activity), ad.callbackHolder);
                             } catch (RemoteException remoteException) {
                                 // The failure is only logged and not rethrown.
-                                RemoteLog.error("#007 Could not call remote method.", remoteException);
+                                l3.g0_2.l("#007 Could not call remote method.", remoteException);
                             }
                         }
                     }

@@ -7,12 +7,12 @@ import java.util.Map;
 
 import app.ruler.ConsentResetCallback;
 
-import s5.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public
-final class AdapterStatusCallback
+final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
 {
-	public final v8.a_2 callback;
+	public final kotlin.jvm.functions.Function0 callback;
 
 	public
 	AdapterStatusCallback(
@@ -22,22 +22,31 @@ final class AdapterStatusCallback
 		this.callback = callback;
 	}
 
+	/** Any callback to run once initialisation is complete (economy.InitListenerAdapter). */
+	public
+	AdapterStatusCallback(
+		kotlin.jvm.functions.Function0 callback
+	)
+	{
+		this.callback = callback;
+	}
+
 	/**
 	 * Logs each adapter's status, then runs the callback once, even when the map is empty.
 	 */
-	public final void
-	onStatus(h3.b_2 status)
+	@Override public final void
+	a(h3.b_2 status)
 	{
-		v8.a_2 callback = this.callback;
-		a1_2.s(callback, "$callback");
+		kotlin.jvm.functions.Function0 callback = this.callback;
+		Intrinsics.checkNotNullParameter(callback, "$callback");
 		Map map = status.c();
-		a1_2.r(map, "status.adapterStatusMap");
+		Intrinsics.checkNotNullExpressionValue(map, "status.adapterStatusMap");
 		Iterator iterator = map.entrySet().iterator();
 		while (iterator.hasNext())
 		{
 			Map.Entry entry = (Map.Entry) iterator.next();
 			Log.d("adapterStatusMap", entry.toString());
 		}
-		callback.b();
+		callback.invoke();
 	}
 }

@@ -9,7 +9,7 @@ class AdsFlags
 	/**
 	 * Defaults to false; the constructor ignores the context and sets nothing.
 	 */
-	public boolean enabled;
+	public boolean adsEnabled;
 
 	public AdsFlags(Context context)
 	{

@@ -7,10 +7,9 @@ import com.google.android.gms.internal.ads.cg;
 import com.google.android.gms.internal.ads.df;
 import com.google.android.gms.internal.ads.ps;
 import com.google.android.gms.internal.ads.qb;
-import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 import com.google.android.gms.internal.ads.vl;
 import com.google.android.gms.internal.ads.ze;
-import com.google.android.gms.internal.measurement.p0_2;
 
 import f.w_2;
 
@@ -29,7 +28,7 @@ public final class AppOpenAdManager
 	public       long loadTime;
 	public       boolean isLoading;
 	public       boolean isShowing;
-	public       rb loadedAd;
+	public       AppOpenAdImpl loadedAd;
 
 	public final void
 	loadAd(Activity activity)
@@ -79,7 +78,7 @@ public final class AppOpenAdManager
 						);
 					if (appOpenAd != null) {
 						appOpenAd.a4(new qb(loadCallback, adUnitID));
-						appOpenAd.u3(p0_2.z(activity, adRequest));
+						appOpenAd.u3(adRequest);
 					}
 				}
 			} catch (RemoteException e) {

@@ -2,7 +2,7 @@ package ruler.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public final class AppOpenLoadCallback extends e3.a_2
 	@Override public final void
 	f(Object ad)
 	{
-		rb appOpenAd = (rb) ad;
+		AppOpenAdImpl appOpenAd = (AppOpenAdImpl) ad;
 		AppOpenAdManager manager1 = this.manager;
 		manager1.getClass();
 		Log.d("AppOpenAdManager" ,"Ad was loaded.");

@@ -3,7 +3,7 @@ package ruler.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.p0_2;
+import com.google.android.gms.internal.measurement.AdShowCompleteListener;
 
 /**
  * Full screen content callback for app open ads; loads a new ad once the
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.p0_2;
 public final class AppOpenShowCallback extends d6.b_2
 {
 	public final  AppOpenAdManager manager;
-	public final  p0_2              handler;
+	public final  AdShowCompleteListener handler;
 	public final  Activity         activity;
 
 	@Override public final void
@@ -58,7 +58,7 @@ public final class AppOpenShowCallback extends d6.b_2
 
 	public
 	AppOpenShowCallback(
-		AppOpenAdManager manager, p0_2 handler, Activity activity
+		AppOpenAdManager manager, AdShowCompleteListener handler, Activity activity
 	)
 	{
 		this.manager = manager;

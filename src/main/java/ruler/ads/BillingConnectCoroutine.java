@@ -63,7 +63,7 @@ public final class BillingConnectCoroutine extends r8.h_2
 		y_2.T(result);
 
 		MFApplication application = MFApplication.instance;
-		PurchaseStore store = l3.a_2.k().a();
+		PurchaseStore store = (PurchaseStore) l3.a_2.k().purchaseStore.getValue();
 		store.getClass();
 		BillingManager manager = BillingManager.INSTANCE;
 		// The store is set before the client is created, since BillingManager is passed to the

@@ -6,12 +6,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class InterstitialHolder
 {
-  public final AtomicBoolean loading;
+  public final AtomicBoolean started;
   public mk interstitialAd;
 
   public InterstitialHolder()
   {
-    loading = new AtomicBoolean(false);
+    started = new AtomicBoolean(false);
     // Each construction replaces the static instance, so the last holder created wins.
     instance = this;
   }

@@ -84,7 +84,7 @@ public final class InterstitialLoadCallback extends g.e_2
 
 	public
 	InterstitialLoadCallback(
-		InterstitialHolder holder, ActivityRuler ruler)
+		InterstitialHolder holder, AdHandlerDelegate ruler)
 	{
 		super(null);
 		this.holder = holder;

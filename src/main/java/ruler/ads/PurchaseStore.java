@@ -19,7 +19,7 @@ public final class PurchaseStore implements BillingDelegate
   isFullVersion()
   { boolean fullVersion;
     MFApplication application = MFApplication.instance;
-    String sku = l3.a_2.k().b().l().getString("FullVersionSKU", (String)null);
+    String sku = l3.a_2.k().settingsManager.preferences.getString("FullVersionSKU", (String)null);
     if (a1_2.e(sku, "com.valnolix.ruler.noads")) {
       fullVersion = true;
     } else {
@@ -33,6 +33,13 @@ public final class PurchaseStore implements BillingDelegate
   {
     // Each construction replaces the static INSTANCE.
     INSTANCE = this;
+  }
+
+  /** Billing has answered at start (with no Play Store: billing unavailable); the economy manager tells its screen. */
+  @Override public void
+  onBillingSetupFinished(m2.g_2 result)
+  {
+    l3.a_2.k().economyManager.update();
   }
 
 

@@ -38,7 +38,7 @@ public final class RemoteConfigSetup
 		MFApplication application = MFApplication.instance;
 		// The default comes from the locally stored preference, and is false if it was never
 		// saved.
-		defaults.put("showInterstitialAds", l3.a_2.k().b().l().getBoolean("showInterstitialAds", false));
+		defaults.put("showInterstitialAds", l3.a_2.k().settingsManager.preferences.getBoolean("showInterstitialAds", false));
 
 		// Remote Config defaults are stored as strings.
 		HashMap stringDefaults = new HashMap();

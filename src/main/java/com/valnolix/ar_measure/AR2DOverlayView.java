@@ -1,6 +1,6 @@
 package com.valnolix.ar_measure;
 
-import M4.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -37,7 +37,7 @@ public class AR2DOverlayView extends View {
 
     public AR2DOverlayView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Stroke widths scale with screen density, so 2 * density gives 6 px on a 3.0 density
         // screen.
         float density = getContext().getResources().getDisplayMetrics().density;
@@ -75,7 +75,7 @@ public class AR2DOverlayView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        g.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Both paths are rebuilt every frame. Without these resets, shapes from earlier draws
         // would pile up.
@@ -88,35 +88,35 @@ public class AR2DOverlayView extends View {
                 // unconditionally.
                 float radius = 15.0f;
                 this.pointPath.addCircle(
-                        ((MeasurePoint) measurementSegment.points.get(0)).screenPosition.x,
-                        ((MeasurePoint) measurementSegment.points.get(0)).screenPosition.y,
+                        ((MeasurePoint) measurementSegment.points.get(0)).screenPoint.x,
+                        ((MeasurePoint) measurementSegment.points.get(0)).screenPoint.y,
                         radius, Path.Direction.CW
                 );
                 // A segment with one point shows only its dot.
                 if (measurementSegment.points.size() > 1) {
                     this.linePath.moveTo(
-                            ((MeasurePoint) measurementSegment.points.get(0)).screenPosition.x,
-                            ((MeasurePoint) measurementSegment.points.get(0)).screenPosition.y);
+                            ((MeasurePoint) measurementSegment.points.get(0)).screenPoint.x,
+                            ((MeasurePoint) measurementSegment.points.get(0)).screenPoint.y);
                     if (measurementSegment.closed) {
                         this.highlightPath.reset();
                         this.highlightPath.moveTo(
-                             ((MeasurePoint) measurementSegment.points.get(0)).screenPosition.x,
-                            ((MeasurePoint) measurementSegment.points.get(0)).screenPosition.y);
+                             ((MeasurePoint) measurementSegment.points.get(0)).screenPoint.x,
+                            ((MeasurePoint) measurementSegment.points.get(0)).screenPoint.y);
                     }
 
                     int size = measurementSegment.points.size();
                     for (int i = 1; i < size; i++) {
                         this.linePath.lineTo(
-                            ((MeasurePoint) measurementSegment.points.get(i)).screenPosition.x,
-                            ((MeasurePoint) measurementSegment.points.get(i)).screenPosition.y);
+                            ((MeasurePoint) measurementSegment.points.get(i)).screenPoint.x,
+                            ((MeasurePoint) measurementSegment.points.get(i)).screenPoint.y);
                         if (measurementSegment.closed) {
                             this.highlightPath.lineTo(
-                               ((MeasurePoint) measurementSegment.points.get(i)).screenPosition.x,
-                                ((MeasurePoint) measurementSegment.points.get(i)).screenPosition.y);
+                               ((MeasurePoint) measurementSegment.points.get(i)).screenPoint.x,
+                                ((MeasurePoint) measurementSegment.points.get(i)).screenPoint.y);
                         }
 
-                        this.pointPath.addCircle(((MeasurePoint) measurementSegment.points.get(i)).screenPosition.x,
-                            ((MeasurePoint) measurementSegment.points.get(i)).screenPosition.y, radius, Path.Direction.CW);
+                        this.pointPath.addCircle(((MeasurePoint) measurementSegment.points.get(i)).screenPoint.x,
+                            ((MeasurePoint) measurementSegment.points.get(i)).screenPoint.y, radius, Path.Direction.CW);
                     }
 
                     if (measurementSegment.closed) {
@@ -157,7 +157,7 @@ public class AR2DOverlayView extends View {
      * onDraw calls size() on this list, so it must not be null.
      */
     public final void setLiveConnectionPoints(List<PointF> list) {
-        g.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.liveConnectionPoints = list;
     }
 

@@ -1,6 +1,6 @@
 package com.valnolix.ar_measure;
 
-import M4.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import f5.a_2;
+import util.ViewLookup;
 
 /**
  * Shows the AR measure help layout.
@@ -19,16 +19,16 @@ import f5.a_2;
 public final class ARInstructionFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.ar_measure_help_fragment, null, false);
         // id tracks each lookup in turn, so the exception names the first view that is missing.
         int id = R.id.help_pin_icon;
-        if (((TextView) a_2.k(inflate, R.id.help_pin_icon)) != null) {
+        if (((TextView) ViewLookup.findChildViewById(inflate, R.id.help_pin_icon)) != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             id = R.id.textPrice;
             // The root is returned only when both views exist in the layout.
-            if (((TextView) a_2.k(inflate, R.id.textPrice)) != null) {
-                g.d(linearLayout, "getRoot(...)");
+            if (((TextView) ViewLookup.findChildViewById(inflate, R.id.textPrice)) != null) {
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 return linearLayout;
             }
         }

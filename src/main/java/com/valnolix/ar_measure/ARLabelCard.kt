@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import java.lang.ref.WeakReference
-import measurement.LabelDeleteType
-import measurement.MeasurePoint
+import measure.LabelDeleteType
+import measure.MeasurePoint
 
 class ARLabelCard(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, DEFAULT_FLAGS) {
 

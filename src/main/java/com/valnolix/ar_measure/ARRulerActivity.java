@@ -1,8 +1,9 @@
 package com.valnolix.ar_measure;
 
-import B4.c_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
-import M4.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -19,8 +20,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.S_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.ar.core.Anchor;
 import com.google.ar.core.Config;
@@ -39,11 +43,10 @@ import com.google.ar.sceneform.Scene;
 import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.Renderable;
 import com.google.ar.sceneform.rendering.ViewRenderable;
-import com.google.ar.sceneform.rendering.e_2;
 import com.google.ar.sceneform.ux.ArFragment;
 import com.google.ar.sceneform.ux.BaseArFragment;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,9 +71,11 @@ import measure.ViewRenderableConsumer;
 
 import screen.ScreenPointUtils;
 
-import databinding.ActivityRulerBinding;
+import databinding.ActivityArRulerBinding;
 
-public final class ARRulerActivity extends h_2
+import util.ViewLookup;
+
+public final class ARRulerActivity extends AppCompatActivity
         implements Scene.OnUpdateListener, MeasureActivityListener, MeasureListener {
 
     public static final int DEFAULT_INDEX = 0;
@@ -80,7 +85,7 @@ public final class ARRulerActivity extends h_2
     public Renderable anchorRenderable;
     public Renderable nodeRenderable;
 
-    public ActivityRulerBinding binding;
+    public ActivityArRulerBinding binding;
 
     public ARLabelCard liveLabelCard;
     public Node previewNode;
@@ -103,71 +108,71 @@ public final class ARRulerActivity extends h_2
         bind:
         {
             missingId = 2131296308;
-            if ((LinearLayout) f5.a_2.k(view, 2131296308) == null) break bind;
+            if ((LinearLayout) ViewLookup.findChildViewById(view, 2131296308) == null) break bind;
             missingId = 2131296311;
-            LinearLayout reticleLayout = (LinearLayout) f5.a_2.k(view, 2131296311);
+            LinearLayout reticleLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131296311);
             if (reticleLayout == null) break bind;
             missingId = 2131296333;
-            FrameLayout arContainer = (FrameLayout) f5.a_2.k(view, 2131296333);
+            FrameLayout arContainer = (FrameLayout) ViewLookup.findChildViewById(view, 2131296333);
             if (arContainer == null) break bind;
             missingId = 2131296346;
-            AR2DOverlayView overlayView = (AR2DOverlayView) f5.a_2.k(view, 2131296346);
+            AR2DOverlayView overlayView = (AR2DOverlayView) ViewLookup.findChildViewById(view, 2131296346);
             if (overlayView == null) break bind;
             missingId = 2131296347;
-            FragmentContainerView planeDiscoveryContainer = (FragmentContainerView) f5.a_2.k(view, 2131296347);
+            FragmentContainerView planeDiscoveryContainer = (FragmentContainerView) ViewLookup.findChildViewById(view, 2131296347);
             if (planeDiscoveryContainer == null) break bind;
             missingId = 2131296376;
-            ConstraintLayout backButton = (ConstraintLayout) f5.a_2.k(view, 2131296376);
+            ConstraintLayout backButton = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131296376);
             if (backButton == null) break bind;
             missingId = 2131296377;
-            ConstraintLayout modeButton = (ConstraintLayout) f5.a_2.k(view, 2131296377);
+            ConstraintLayout modeButton = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131296377);
             if (modeButton == null) break bind;
             missingId = 2131296382;
-            ConstraintLayout closeShapeButton = (ConstraintLayout) f5.a_2.k(view, 2131296382);
+            ConstraintLayout closeShapeButton = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131296382);
             if (closeShapeButton == null) break bind;
             missingId = 2131296383;
-            ConstraintLayout finishSegmentButton = (ConstraintLayout) f5.a_2.k(view, 2131296383);
+            ConstraintLayout finishSegmentButton = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131296383);
             if (finishSegmentButton == null) break bind;
             missingId = 2131296385;
-            ConstraintLayout undoButton = (ConstraintLayout) f5.a_2.k(view, 2131296385);
+            ConstraintLayout undoButton = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131296385);
             if (undoButton == null) break bind;
             missingId = 2131296390;
-            ConstraintLayout addPointButton = (ConstraintLayout) f5.a_2.k(view, 2131296390);
+            ConstraintLayout addPointButton = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131296390);
             if (addPointButton == null) break bind;
             missingId = 2131296394;
-            ImageView closeShapeIcon = (ImageView) f5.a_2.k(view, 2131296394);
+            ImageView closeShapeIcon = (ImageView) ViewLookup.findChildViewById(view, 2131296394);
             if (closeShapeIcon == null) break bind;
             missingId = 2131296409;
-            if ((ConstraintLayout) f5.a_2.k(view, 2131296409) == null) break bind;
+            if ((ConstraintLayout) ViewLookup.findChildViewById(view, 2131296409) == null) break bind;
             missingId = 2131296521;
-            if ((FragmentContainerView) f5.a_2.k(view, 2131296521) == null) break bind;
+            if ((FragmentContainerView) ViewLookup.findChildViewById(view, 2131296521) == null) break bind;
             missingId = 2131296574;
-            if ((ImageView) f5.a_2.k(view, 2131296574) == null) break bind;
+            if ((ImageView) ViewLookup.findChildViewById(view, 2131296574) == null) break bind;
             missingId = 2131296575;
-            if ((ImageView) f5.a_2.k(view, 2131296575) == null) break bind;
+            if ((ImageView) ViewLookup.findChildViewById(view, 2131296575) == null) break bind;
             missingId = 2131296582;
-            TextView modeDescriptionText = (TextView) f5.a_2.k(view, 2131296582);
+            TextView modeDescriptionText = (TextView) ViewLookup.findChildViewById(view, 2131296582);
             if (modeDescriptionText == null) break bind;
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = 2131296656;
-            ImageView modeIcon = (ImageView) f5.a_2.k(view, 2131296656);
+            ImageView modeIcon = (ImageView) ViewLookup.findChildViewById(view, 2131296656);
             if (modeIcon == null) break bind;
             missingId = 2131296659;
-            LinearLayout hintLayout = (LinearLayout) f5.a_2.k(view, 2131296659);
+            LinearLayout hintLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131296659);
             if (hintLayout == null) break bind;
             missingId = 2131296660;
-            TextView modeTitleText = (TextView) f5.a_2.k(view, 2131296660);
+            TextView modeTitleText = (TextView) ViewLookup.findChildViewById(view, 2131296660);
             if (modeTitleText == null) break bind;
             missingId = 2131296808;
-            if ((LinearLayout) f5.a_2.k(view, 2131296808) == null) break bind;
+            if ((LinearLayout) ViewLookup.findChildViewById(view, 2131296808) == null) break bind;
             missingId = 2131296842;
-            TextView totalDistanceText = (TextView) f5.a_2.k(view, 2131296842);
+            TextView totalDistanceText = (TextView) ViewLookup.findChildViewById(view, 2131296842);
             if (totalDistanceText == null) break bind;
             missingId = 2131296843;
-            LinearLayout totalLayout = (LinearLayout) f5.a_2.k(view, 2131296843);
+            LinearLayout totalLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131296843);
             if (totalLayout == null) break bind;
 
-            binding = new ActivityRulerBinding(rootLayout, reticleLayout, arContainer, overlayView,
+            binding = new ActivityArRulerBinding(rootLayout, reticleLayout, arContainer, overlayView,
                     planeDiscoveryContainer, backButton, modeButton, closeShapeButton,
                     finishSegmentButton, undoButton, addPointButton, closeShapeIcon, modeDescriptionText,
                     modeIcon, hintLayout, modeTitleText, totalDistanceText, totalLayout);
@@ -179,7 +184,7 @@ public final class ARRulerActivity extends h_2
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        c2.f_2.V(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding.reticleLayout.setVisibility(View.GONE);
         // The second argument tells the shared listener which button fired, so each button needs
         // its own index.
@@ -193,26 +198,29 @@ public final class ARRulerActivity extends h_2
         ArSessionInitializer.initialize(this);
 
         ImageView anchorImage = new ImageView(this);
-        anchorImage.setImageDrawable(a2.a_2.n(this, 2131165422));
+        anchorImage.setImageDrawable(ContextCompat.getDrawable(this, 2131165422));
         anchorImage.setLayoutParams(new ViewGroup.LayoutParams(120, 120));
         // The marker renderable arrives asynchronously through the consumer, so it can still be
         // missing during the first frames.
-        com.google.ar.sceneform.ux.b_2.m(ViewRenderable.builder()
+        ViewRenderable.builder()
                 .setView(this, anchorImage)
                 .build()
-                .thenAccept(new ViewRenderableConsumer(this, 0)), new e_2(6));
+                .thenAccept(new ViewRenderableConsumer(this, 0))
+                .exceptionally(throwable -> {
+                    Log.e("ARRulerActivity", "Unable to load the marker renderable", throwable);
+                    return null;
+                });
 
-        ArFragment fragment = (ArFragment) r().A(R.id.arFragment);
+        ArFragment fragment = (ArFragment) getSupportFragmentManager().findFragmentById(R.id.arFragment);
         this.arFragment = fragment;
-        g.b(fragment);
+        Intrinsics.checkNotNull(fragment);
         ArSceneView scene = fragment.getArSceneView();
-        g.d(scene, "getArSceneView(...)");
+        Intrinsics.checkNotNullExpressionValue(scene, "getArSceneView(...)");
         arSceneView = scene;
 
         // Plane material customisation is applied only on API 24 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            com.google.ar.sceneform.ux.b_2.o(arSceneView.getPlaneRenderer().getMaterial(),
-                    new PlaneMaterialCustomizer());
+            arSceneView.getPlaneRenderer().getMaterial().thenAccept(new PlaneMaterialCustomizer());
         }
 
         // The session may not exist yet. In that case plane finding, depth and stabilisation
@@ -220,7 +228,7 @@ public final class ARRulerActivity extends h_2
         Session session = arSceneView.getSession();
         if (session != null) {
             Config config = session.getConfig();
-            g.d(config, "getConfig(...)");
+            Intrinsics.checkNotNullExpressionValue(config, "getConfig(...)");
             config.setPlaneFindingMode(Config.PlaneFindingMode.DISABLED);
             config.setDepthMode(Config.DepthMode.DISABLED);
             Config.ImageStabilizationMode mode = Config.ImageStabilizationMode.EIS;
@@ -236,7 +244,7 @@ public final class ARRulerActivity extends h_2
 
         int defaultFlags = ARLabelCard.DEFAULT_FLAGS;
         LayoutInflater layoutInflater = getLayoutInflater();
-        g.d(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
 
         ConstraintLayout arSceneContainer = binding.rootLayout;
         LabelType labelType = LabelType.Distance;
@@ -262,10 +270,10 @@ public final class ARRulerActivity extends h_2
 
     @Override
     public final void onUpdate(FrameTime frameTime) {
-        g.e(frameTime, "frameTime");
+        Intrinsics.checkNotNullParameter(frameTime, "frameTime");
         ArSceneView arSceneView = this.arSceneView;
         if (arSceneView == null) {
-            g.h("arSceneView");
+            Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
             throw null;
         }
 
@@ -276,28 +284,28 @@ public final class ARRulerActivity extends h_2
 
         ArSceneView arSceneView2 = this.arSceneView;
         if (arSceneView2 == null) {
-            g.h("arSceneView");
+            Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
             throw null;
         }
 
         Camera camera = arSceneView2.getScene().getCamera();
         ArSceneView arSceneView3 = this.arSceneView;
         if (arSceneView3 == null) {
-            g.h("arSceneView");
+            Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
             throw null;
         }
 
         PointF screenPoint = ScreenPointUtils.screenCenter(arSceneView3);
         ArSceneView arSceneView4 = this.arSceneView;
         if (arSceneView4 == null) {
-            g.h("arSceneView");
+            Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
             throw null;
         }
 
         // Hit test at the centre of the screen.
         PointF screenCenter = ScreenPointUtils.screenCenter(arSceneView4);
         List<HitResult> hitResults = frame.hitTest(screenPoint.x, screenCenter.y);
-        g.d(hitResults, "hitTest(...)");
+        Intrinsics.checkNotNullExpressionValue(hitResults, "hitTest(...)");
 
         // With no hits at all the frame is skipped before the reticle is toggled. The reticle,
         // labels and total keep their previous state.
@@ -310,41 +318,41 @@ public final class ARRulerActivity extends h_2
         HitResult result = pickHitResult(hitResults);
         boolean isHit = result != null;
         if (isHit) {
-            ActivityRulerBinding binding = this.binding;
+            ActivityArRulerBinding binding = this.binding;
             if (binding == null) {
-                g.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             binding.reticleLayout.setVisibility(View.VISIBLE);
 
             BaseArFragment fragment = arFragment;
-            g.b(fragment);
+            Intrinsics.checkNotNull(fragment);
             fragment.getPlaneDiscoveryController().hide();
 
-            ActivityRulerBinding binding2 = this.binding;
+            ActivityArRulerBinding binding2 = this.binding;
             if (binding2 == null) {
-                g.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             binding2.planeDiscoveryContainer.setVisibility(View.GONE);
         } else {
-            ActivityRulerBinding binding = this.binding;
+            ActivityArRulerBinding binding = this.binding;
             if (binding == null) {
-                g.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             binding.reticleLayout.setVisibility(View.GONE);
 
             BaseArFragment fragment = arFragment;
-            g.b(fragment);
+            Intrinsics.checkNotNull(fragment);
             fragment.getPlaneDiscoveryController().show();
 
-            ActivityRulerBinding binding2 = this.binding;
+            ActivityArRulerBinding binding2 = this.binding;
             if (binding2 == null) {
-                g.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -354,21 +362,21 @@ public final class ARRulerActivity extends h_2
         // The preview node is created once, on the first frame with any hit. Its renderable is set
         // only here, from the value nodeRenderable has at that moment.
         if (previewNode == null) {
-            Object firstResult = C4.d_2.f0(hitResults);
-            g.d(firstResult, "first(...)");
+            Object firstResult = CollectionsKt.first(hitResults);
+            Intrinsics.checkNotNullExpressionValue(firstResult, "first(...)");
             HitResult firstHit = (HitResult) firstResult;
             Node node = new Node();
             node.setRenderable(nodeRenderable);
             ArSceneView arSceneView5 = this.arSceneView;
             if (arSceneView5 == null) {
-                g.h("arSceneView");
+                Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
                 throw null;
             }
 
             node.setParent(arSceneView5.getScene());
             ArSceneView arSceneView6 = this.arSceneView;
             if (arSceneView6 == null) {
-                g.h("arSceneView");
+                Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
                 throw null;
             }
 
@@ -378,7 +386,7 @@ public final class ARRulerActivity extends h_2
         }
 
         Node node = previewNode;
-        g.b(node);
+        Intrinsics.checkNotNull(node);
 
         Vector3 position;
         // Without a usable hit the preview moves to the world origin instead of keeping its last
@@ -392,9 +400,9 @@ public final class ARRulerActivity extends h_2
 
         node.setWorldPosition(position);
 
-        ActivityRulerBinding binding = this.binding;
+        ActivityArRulerBinding binding = this.binding;
         if (binding == null) {
-            g.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -414,11 +422,11 @@ public final class ARRulerActivity extends h_2
                 for (int i1 = 1; i1 < pointCount; i1++) {
                     MeasurePoint previousPoint = pointList.get(i1 - 1);
                     Vector3 previous = previousPoint.anchorNode.getWorldPosition();
-                    g.d(previous, "getWorldPosition(...)");
+                    Intrinsics.checkNotNullExpressionValue(previous, "getWorldPosition(...)");
 
                     MeasurePoint currentPoint = pointList.get(i1);
                     Vector3 current = currentPoint.anchorNode.getWorldPosition();
-                    g.d(current, "getWorldPosition(...)");
+                    Intrinsics.checkNotNullExpressionValue(current, "getWorldPosition(...)");
 
                     float xDiff = previous.x - current.x;
                     float xDiffSquared = (float) Math.pow(xDiff, 2);
@@ -443,11 +451,11 @@ public final class ARRulerActivity extends h_2
             // an edge label, the closing edge. An open segment starts from null, so its first
             // point gets no edge label.
             if (segment.closed) {
-                previousPoint = (MeasurePoint) C4.d_2.i0(pointList);
+                previousPoint = (MeasurePoint) CollectionsKt.last(pointList);
             } else if (!segment.closed) {
                 previousPoint = null;
             } else {
-                throw new c_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
 
             int currentIndex = -1;
@@ -459,7 +467,7 @@ public final class ARRulerActivity extends h_2
                 // seeded predecessor has not been projected yet in this pass. It still holds the
                 // screen point from an earlier frame or from placePoint.
                 Vector3 worldToScreenPoint = camera.worldToScreenPoint(point.anchorNode.getWorldPosition());
-                g.d(worldToScreenPoint, "worldToScreenPoint(...)");
+                Intrinsics.checkNotNullExpressionValue(worldToScreenPoint, "worldToScreenPoint(...)");
                 PointF screenPoint2 = new PointF(worldToScreenPoint.x, worldToScreenPoint.y);
                 point.screenPoint = screenPoint2;
 
@@ -481,7 +489,7 @@ public final class ARRulerActivity extends h_2
                         } else if (!isClosed) {
                             targetCardCount = pointList.size() - 1;
                         } else {
-                            throw new c_2(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
 
                         ArrayList<ARLabelCard> segmentLabelCards = segment.labelCards;
@@ -493,16 +501,16 @@ public final class ARRulerActivity extends h_2
                                 Log.d("ARRulerActivity", "Adding point label card. Total: " + targetCardCount);
                                 int defaultFlags2 = ARLabelCard.DEFAULT_FLAGS;
                                 LayoutInflater layoutInflater = getLayoutInflater();
-                                g.d(layoutInflater, "getLayoutInflater(...)");
+                                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
 
                                 ConstraintLayout arSceneContainer = binding.rootLayout;
                                 labelType = LabelType.Distance;
                                 segmentLabelCards.add(LabelCardFactory.create(layoutInflater, arSceneContainer, labelType, this, null));
                             } else {
                                 Log.d("ARRulerActivity", "Removing point label card. Total: " + targetCardCount);
-                                ARLabelCard labelCard = (ARLabelCard) C4.d_2.i0(segmentLabelCards);
+                                ARLabelCard labelCard = (ARLabelCard) CollectionsKt.last(segmentLabelCards);
                                 labelCard.removeFromParent();
-                                labelCard = (ARLabelCard) C4.d_2.i0(segmentLabelCards);
+                                labelCard = (ARLabelCard) CollectionsKt.last(segmentLabelCards);
                                 segmentLabelCards.remove(labelCard);
                             }
                         }
@@ -510,11 +518,11 @@ public final class ARRulerActivity extends h_2
                         if (previousPoint != null) {
                             MeasurePoint localPrevious = previousPoint;
                             Vector3 from = localPrevious.anchorNode.getWorldPosition();
-                            g.d(from, "getWorldPosition(...)");
+                            Intrinsics.checkNotNullExpressionValue(from, "getWorldPosition(...)");
                             MeasurePoint localPrevious2 = previousPoint;
                             anchorNode = point.anchorNode;
                             Vector3 to = anchorNode.getWorldPosition();
-                            g.d(to, "getWorldPosition(...)");
+                            Intrinsics.checkNotNullExpressionValue(to, "getWorldPosition(...)");
                             float distance = GeometryUtil.distance(from, to);
                             // The card for the edge that ends at point i is cards[i − 1]. Index 0
                             // has an incoming edge only in a closed segment, and that edge takes
@@ -524,11 +532,11 @@ public final class ARRulerActivity extends h_2
                             boolean isFirstPoint = segment.closed && currentIndex == 0;
                             ARLabelCard labelCard;
                             if (isFirstPoint) {
-                                labelCard = (ARLabelCard) C4.d_2.i0(segmentLabelCards);
+                                labelCard = (ARLabelCard) CollectionsKt.last(segmentLabelCards);
                             } else if (!isFirstPoint) {
                                 labelCard = (ARLabelCard) segmentLabelCards.get(currentIndex - 1);
                             } else {
-                                throw new c_2(0, 0);
+                                throw new NoWhenBranchMatchedException();
                             }
 
                             TextView mainLabel = labelCard.getMainLabel();
@@ -560,7 +568,7 @@ public final class ARRulerActivity extends h_2
                         if (point.labelCard == null && mode == MeasureMode.DistanceOfMultiplePoints) {
                             int defaultFlags3 = ARLabelCard.DEFAULT_FLAGS;
                             LayoutInflater layoutInflater2 = getLayoutInflater();
-                            g.d(layoutInflater2, "getLayoutInflater(...)");
+                            Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
 
                             ConstraintLayout arSceneContainer2 = binding.rootLayout;
                             LabelCardFactory.create(layoutInflater2, arSceneContainer2, LabelType.Standard, this, point);
@@ -624,7 +632,7 @@ public final class ARRulerActivity extends h_2
                                 TextView mainLabel = labelCard2.getMainLabel();
                                 if (mainLabel != null) {
                                     String angleText = String.format("%.0f°", Arrays.copyOf(new Object[]{angle}, 1));
-                                    mainLabel.setText(T4.l_2.c0(angleText, ",", "."));
+                                    mainLabel.setText(angleText.replace(",", "."));
                                 }
 
                                 labelCard2.setHidden(false);
@@ -654,7 +662,7 @@ public final class ARRulerActivity extends h_2
                     if (point.labelCard == null) {
                         int defaultFlags4 = ARLabelCard.DEFAULT_FLAGS;
                         LayoutInflater layoutInflater3 = getLayoutInflater();
-                        g.d(layoutInflater3, "getLayoutInflater(...)");
+                        Intrinsics.checkNotNullExpressionValue(layoutInflater3, "getLayoutInflater(...)");
 
                         ConstraintLayout arSceneContainer3 = binding.rootLayout;
                         labelType = LabelType.Distance;
@@ -666,10 +674,10 @@ public final class ARRulerActivity extends h_2
                     if (labelCard2 != null) {
                         anchorNode = point.anchorNode;
                         Vector3 anchorPoint = anchorNode.getWorldPosition();
-                        g.d(anchorPoint, "getWorldPosition(...)");
+                        Intrinsics.checkNotNullExpressionValue(anchorPoint, "getWorldPosition(...)");
 
                         Pose pose = frame.getCamera().getPose();
-                        g.d(pose, "getPose(...)");
+                        Intrinsics.checkNotNullExpressionValue(pose, "getPose(...)");
 
                         float xDiff = anchorPoint.x - pose.tx();
                         float xDiffSquared = (float) Math.pow(xDiff, 2);
@@ -708,18 +716,18 @@ public final class ARRulerActivity extends h_2
 
             // Only the current segment, and only while it is neither complete nor closed, draws a
             // live line and live distance to the preview node. All other segments stay static.
-            boolean isActiveSegment = g.a(segment, currentSegment)
+            boolean isActiveSegment = Intrinsics.areEqual(segment, currentSegment)
                     && !segment.complete
                     && !segment.closed;
 
             if (isActiveSegment) {
                 Node previewNode = this.previewNode;
                 if (previewNode != null) {
-                    MeasurePoint lastPoint = (MeasurePoint) C4.d_2.i0(pointList);
+                    MeasurePoint lastPoint = (MeasurePoint) CollectionsKt.last(pointList);
                     Vector3 previewWorld = previewNode.getWorldPosition();
 
                     Vector3 worldToScreenPoint = camera.worldToScreenPoint(previewWorld);
-                    g.d(worldToScreenPoint, "worldToScreenPoint(...)");
+                    Intrinsics.checkNotNullExpressionValue(worldToScreenPoint, "worldToScreenPoint(...)");
 
                     PointF previewScreenPoint = new PointF(worldToScreenPoint.x, worldToScreenPoint.y);
 
@@ -734,10 +742,10 @@ public final class ARRulerActivity extends h_2
                     }
 
                     Vector3 fromPos = previewNode.getWorldPosition();
-                    g.d(fromPos, "getWorldPosition(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromPos, "getWorldPosition(...)");
 
-                    Vector3 toPos = ((MeasurePoint) C4.d_2.i0(pointList)).anchorNode.getWorldPosition();
-                    g.d(toPos, "getWorldPosition(...)");
+                    Vector3 toPos = ((MeasurePoint) CollectionsKt.last(pointList)).anchorNode.getWorldPosition();
+                    Intrinsics.checkNotNullExpressionValue(toPos, "getWorldPosition(...)");
 
                     float distance = GeometryUtil.distance(fromPos, toPos);
 
@@ -768,7 +776,7 @@ public final class ARRulerActivity extends h_2
                             TextView mainLabel = angleLabelCard.getMainLabel();
                             if (mainLabel != null) {
                                 String angleText = String.format("%.0f°", Arrays.copyOf(new Object[]{angle}, 1));
-                                mainLabel.setText(T4.l_2.c0(angleText, ",", "."));
+                                mainLabel.setText(angleText.replace(",", "."));
                             }
 
                             angleLabelCard.setHidden(false);
@@ -800,7 +808,7 @@ public final class ARRulerActivity extends h_2
     public final void placePoint() {
         ArSceneView arSceneViewObj = arSceneView;
         if (arSceneViewObj == null) {
-            g.h("arSceneView");
+            Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
             throw null;
         }
 
@@ -816,20 +824,20 @@ public final class ARRulerActivity extends h_2
 
         ArSceneView arSceneViewObj2 = arSceneView;
         if (arSceneViewObj2 == null) {
-            g.h("arSceneView");
+            Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
             throw null;
         }
 
         float screenCenterX = ScreenPointUtils.screenCenter(arSceneViewObj2).x;
         ArSceneView arSceneViewObj3 = arSceneView;
         if (arSceneViewObj3 == null) {
-            g.h("arSceneView");
+            Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
             throw null;
         }
 
         float screenCenterY = ScreenPointUtils.screenCenter(arSceneViewObj3).y;
         List<HitResult> hitResultList = frame.hitTest(screenCenterX, screenCenterY);
-        g.d(hitResultList, "hitTest(...)");
+        Intrinsics.checkNotNullExpressionValue(hitResultList, "hitTest(...)");
 
         HitResult hitResult = pickHitResult(hitResultList);
         if (hitResult == null) {
@@ -843,7 +851,7 @@ public final class ARRulerActivity extends h_2
         }
 
         Renderable anchorRenderableObj = anchorRenderable;
-        g.b(anchorRenderableObj);
+        Intrinsics.checkNotNull(anchorRenderableObj);
 
         Anchor hitTestAnchor = hitResult.createAnchor();
         AnchorNode anchorNode = new AnchorNode(hitTestAnchor);
@@ -851,7 +859,7 @@ public final class ARRulerActivity extends h_2
 
         ArSceneView arSceneViewObj4 = arSceneView;
         if (arSceneViewObj4 == null) {
-            g.h("arSceneView");
+            Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
             throw null;
         }
 
@@ -864,7 +872,7 @@ public final class ARRulerActivity extends h_2
 
         ArSceneView arSceneViewObj5 = arSceneView;
         if (arSceneViewObj5 == null) {
-            g.h("arSceneView");
+            Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
             throw null;
         }
 
@@ -877,7 +885,7 @@ public final class ARRulerActivity extends h_2
 
         ArSceneView arSceneViewObj6 = arSceneView;
         if (arSceneViewObj6 == null) {
-            g.h("arSceneView");
+            Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
             throw null;
         }
 
@@ -886,7 +894,7 @@ public final class ARRulerActivity extends h_2
         Camera sceneCamera = arSceneViewObj6.getScene().getCamera();
         if (sceneCamera != null) {
             Vector3 screenVector = sceneCamera.worldToScreenPoint(anchorNode.getWorldPosition());
-            g.d(screenVector, "worldToScreenPoint(...)");
+            Intrinsics.checkNotNullExpressionValue(screenVector, "worldToScreenPoint(...)");
             measurePoint.screenPoint = new PointF(screenVector.x, screenVector.y);
         }
 
@@ -897,15 +905,15 @@ public final class ARRulerActivity extends h_2
             case 2:
                 MeasurementSegment segment = currentSegment;
                 if (segment == null || segment.complete) {
-                    segment = new MeasurementSegment(C4.e_2.c0(new MeasurePoint[]{measurePoint}), measureMode);
+                    segment = new MeasurementSegment(CollectionsKt.mutableListOf(new MeasurePoint[]{measurePoint}), measureMode);
                     segments.add(segment);
                     currentSegment = segment;
                 } else {
-                    g.b(segment);
+                    Intrinsics.checkNotNull(segment);
                     segment.points.add(measurePoint);
                     if (measureMode == MeasureMode.DistanceOfTwoPoints) {
                         MeasurementSegment currentSegmentObj = currentSegment;
-                        g.b(currentSegmentObj);
+                        Intrinsics.checkNotNull(currentSegmentObj);
                         currentSegmentObj.complete = true;
                     }
                 }
@@ -914,7 +922,7 @@ public final class ARRulerActivity extends h_2
             // Ordinal 0 makes every tap its own single-point segment, already complete.
             case 0:
                 MeasurementSegment newSegment = new MeasurementSegment(
-                        C4.e_2.c0(new MeasurePoint[]{measurePoint}),
+                        CollectionsKt.mutableListOf(new MeasurePoint[]{measurePoint}),
                         MeasureMode.DistanceFromCamera
                 );
 
@@ -942,19 +950,17 @@ public final class ARRulerActivity extends h_2
         measureMode = mode;
         updateUi();
 
-        S_2 fragmentManager = r();
-        int enter = 2130772012;
-        int exit = 2130772014;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // aapt v1 keeps type 0x01 for attr, so these animations cannot keep their numbers.
+        int enter = R.anim.ar_slide_in;
+        int exit = R.anim.ar_slide_out;
 
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.b = enter;
-        transaction.c = exit;
-        transaction.d = enter;
-        transaction.e = exit;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(enter, exit, enter, exit);
 
-        transaction.i(measureFragment);
-        transaction.g(false);
+        transaction.remove(measureFragment);
+        transaction.commit();
     }
 
     /**
@@ -1017,7 +1023,7 @@ public final class ARRulerActivity extends h_2
             AnchorNode anchorNode = measurePoint.anchorNode;
             ArSceneView arSceneValue = arSceneView;
             if (arSceneValue == null) {
-                g.h("arSceneView");
+                Intrinsics.throwUninitializedPropertyAccessException("arSceneView");
                 throw null;
             }
 
@@ -1026,7 +1032,7 @@ public final class ARRulerActivity extends h_2
             arSceneValue.getScene().removeChild(anchorNode);
             anchorNode.setEnabled(false);
             Anchor anchor = anchorNode.getAnchor();
-            g.b(anchor);
+            Intrinsics.checkNotNull(anchor);
             anchor.detach();
             anchorNode.setParent(null);
 
@@ -1091,7 +1097,7 @@ public final class ARRulerActivity extends h_2
                 segments.remove(segment);
                 if (!segments.isEmpty()) {
                     ArrayList<MeasurementSegment> segmentList = segments;
-                    currentSegment = (MeasurementSegment) C4.d_2.i0(segmentList);
+                    currentSegment = (MeasurementSegment) CollectionsKt.last(segmentList);
                 } else {
                     currentSegment = null;
                 }
@@ -1141,13 +1147,13 @@ public final class ARRulerActivity extends h_2
 
         MeasurementSegment lastSegmentState = null;
         if (!segments.isEmpty()) {
-            lastSegmentState = (MeasurementSegment) C4.d_2.i0(segments);
+            lastSegmentState = (MeasurementSegment) CollectionsKt.last(segments);
         }
 
         if (lastSegmentState != null) {
             boolean lastSegmentIsActive = lastSegmentState.closed;
             int iconPreviousId = lastSegmentIsActive ? 2131165418 : 2131165417;
-            Drawable iconDrawablePrevious = a2.a_2.n(this, iconPreviousId);
+            Drawable iconDrawablePrevious = ContextCompat.getDrawable(this, iconPreviousId);
             binding.closeShapeIcon.setImageDrawable(iconDrawablePrevious);
         }
 
@@ -1174,7 +1180,7 @@ public final class ARRulerActivity extends h_2
                 helpMessage = "Measure distances and angle for multiple points.";
                 break;
             default:
-                throw new c_2(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
 
         binding.modeDescriptionText.setText(helpMessage);
@@ -1193,7 +1199,7 @@ public final class ARRulerActivity extends h_2
                 }
                 break;
             default:
-                throw new c_2(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
 
         int summaryVisibility = hideSummary ? View.INVISIBLE : View.VISIBLE;
@@ -1227,7 +1233,7 @@ public final class ARRulerActivity extends h_2
                     }
                     break;
                 default:
-                    throw new c_2(0, 0);
+                    throw new NoWhenBranchMatchedException();
             }
 
             liveLabel.setVisibility(liveLabelHidden);

@@ -1,6 +1,7 @@
 package com.valnolix.ruler
 
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -34,11 +35,11 @@ import com.google.android.gms.internal.ads.ps
 import com.google.android.gms.internal.ads.vl
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import d.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import databinding.ActivityRulerBinding
 
-import f.n_2
+import androidx.appcompat.app.AppCompatActivity
 
 import j3.b1_2
 import j3.d2_2
@@ -81,7 +82,7 @@ import kotlin.math.asin
 import kotlin.math.pow
 import kotlin.math.roundToInt
 
-class ActivityRuler : n_2(), SensorEventListener, EconomyStatusListener, AdHandlerListener, MeasurementListListener, PopupMenuListener {
+class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusListener, AdHandlerListener, MeasurementListListener, PopupMenuListener {
     lateinit var binding: ActivityRulerBinding
 
     var markerLabelFragment: MarkerLabelFragment? =  null
@@ -104,7 +105,7 @@ class ActivityRuler : n_2(), SensorEventListener, EconomyStatusListener, AdHandl
         }
     }
 
-    var extraHelper: u0_2? = null
+    @JvmField var extraHelper: u0_2? = null
 
     var adView: i_2? = null
 
@@ -121,7 +122,7 @@ class ActivityRuler : n_2(), SensorEventListener, EconomyStatusListener, AdHandl
     var frameCallbackPosted = false
 
     val resultLauncher = registerForActivityResult(
-        b_2(),
+        ActivityResultContracts.StartActivityForResult(),
         ConsentSetupListener(this))
 
 
@@ -143,36 +144,6 @@ class ActivityRuler : n_2(), SensorEventListener, EconomyStatusListener, AdHandl
     val smoothingFactor = 0.2f
     var lastRotation = -10f
     var lastAlpha = -100f
-
-    fun shareApp() {
-        val intent = Intent()
-        intent.action = Intent.ACTION_SEND
-        // The package name is appended to the share text.
-        val shareBody = getString(R.string.shareBody) + "com.valnolix.ruler"
-        intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_TEXT, shareBody)
-        intent.putExtra(
-            Intent.EXTRA_TITLE,
-            getString(R.string.shareIntentCallout)
-        )
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-
-        startActivity(Intent.createChooser(intent, null))
-
-        val bundle = Bundle()
-        bundle.putString(
-            FirebaseAnalytics.Param.CONTENT,
-            "Share App Link"
-        )
-        bundle.putString(
-            FirebaseAnalytics.Param.CONTENT_TYPE,
-            "Sharing"
-        )
-        FirebaseAnalytics.getInstance(applicationContext).logEvent(
-            FirebaseAnalytics.Event.SELECT_CONTENT,
-            bundle
-        )
-    }
 
     fun toggleCalibrationOverlay() {
         val v = binding.calibrationOverlay
@@ -222,17 +193,17 @@ class ActivityRuler : n_2(), SensorEventListener, EconomyStatusListener, AdHandl
         )
         val unit = a_2.k().settingsManager.unitMode
 
-        val val16 = a_2.l().formatValue(
+        val val16 = app.ruler.Calibration.formatValue(
             distanceCM,
             unit,
             2
         )
-        val val8 = a_2.l().formatValue(
+        val val8 = app.ruler.Calibration.formatValue(
             distanceCM,
             unit,
             3
         )
-        val val5 = a_2.l().formatValue(
+        val val5 = app.ruler.Calibration.formatValue(
             distanceCM,
             unit,
             4
@@ -354,8 +325,8 @@ class ActivityRuler : n_2(), SensorEventListener, EconomyStatusListener, AdHandl
                 val tv_color = markerLabelFragment!!.resources.getColor(R.color.buttonTextHighlighted)
                 val appContext = markerLabelFragment!!.context
                 if(appContext != null){
-                    markerLabelFragment!!.binding?.valueLabel?.setTextAppearance(appContext.applicationContext, R.style.TextAppearance_AppCompat_Headline)
-                    markerLabelFragment!!.binding?.valueLabel?.setTextColor(tv_color)
+                    markerLabelFragment!!.binding?.labelMainValue?.setTextAppearance(appContext.applicationContext, R.style.TextAppearance_AppCompat_Headline)
+                    markerLabelFragment!!.binding?.labelMainValue?.setTextColor(tv_color)
                 }
             }else{
                 if(markerLabelFragment!!.context != null){
@@ -364,8 +335,8 @@ class ActivityRuler : n_2(), SensorEventListener, EconomyStatusListener, AdHandl
                     }else{
                         markerLabelFragment!!.resources.getColor(R.color.buttonTextHighlighted)
                     }
-                    markerLabelFragment!!.binding?.valueLabel?.setTextAppearance(R.style.TextAppearance_AppCompat_Headline)
-                    markerLabelFragment!!.binding?.valueLabel?.setTextColor(color)
+                    markerLabelFragment!!.binding?.labelMainValue?.setTextAppearance(R.style.TextAppearance_AppCompat_Headline)
+                    markerLabelFragment!!.binding?.labelMainValue?.setTextColor(color)
                 }
             }
 
@@ -671,12 +642,7 @@ class ActivityRuler : n_2(), SensorEventListener, EconomyStatusListener, AdHandl
         // 1 opens the video, 2 toggles the calibration overlay, 3 shares the app
         when (action) {
             1 -> {
-                val uri = Uri.parse("https://www.youtube.com/watch?v=YLiqlXGe_vQ")
-                val videoIntent = Intent(Intent.ACTION_VIEW, uri)
-                val addFlags = Bundle()
-                addFlags.putBoolean("new_window", true)
-                videoIntent.putExtras(addFlags)
-                startActivity(videoIntent)
+                openHelpVideo()
             }
             2 -> toggleCalibrationOverlay()
             3 -> shareApp()
@@ -960,6 +926,8 @@ class ActivityRuler : n_2(), SensorEventListener, EconomyStatusListener, AdHandl
     }
 
     companion object {
+        @JvmField val defaultMode = 0
+
 
         fun showView(view: View) {
             // An already visible view is only made fully opaque, with no animation.
@@ -986,4 +954,45 @@ class ActivityRuler : n_2(), SensorEventListener, EconomyStatusListener, AdHandl
                 .setDuration(500)
         }
     }
+}
+
+/** Shares the app link through a chooser and logs the share (both main screens). */
+fun Activity.shareApp() {
+    val intent = Intent()
+    intent.action = Intent.ACTION_SEND
+    // The package name is appended to the share text.
+    val shareBody = getString(R.string.shareBody) + "com.valnolix.ruler"
+    intent.type = "text/plain"
+    intent.putExtra(Intent.EXTRA_TEXT, shareBody)
+    intent.putExtra(
+        Intent.EXTRA_TITLE,
+        getString(R.string.shareIntentCallout)
+    )
+    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
+    startActivity(Intent.createChooser(intent, null))
+
+    val bundle = Bundle()
+    bundle.putString(
+        FirebaseAnalytics.Param.CONTENT,
+        "Share App Link"
+    )
+    bundle.putString(
+        FirebaseAnalytics.Param.CONTENT_TYPE,
+        "Sharing"
+    )
+    FirebaseAnalytics.getInstance(applicationContext).logEvent(
+        FirebaseAnalytics.Event.SELECT_CONTENT,
+        bundle
+    )
+}
+
+/** Opens the help video (the main screen's menu item 1, the second main screen's help button). */
+fun Activity.openHelpVideo() {
+    val uri = Uri.parse("https://www.youtube.com/watch?v=YLiqlXGe_vQ")
+    val videoIntent = Intent(Intent.ACTION_VIEW, uri)
+    val addFlags = Bundle()
+    addFlags.putBoolean("new_window", true)
+    videoIntent.putExtras(addFlags)
+    startActivity(videoIntent)
 }

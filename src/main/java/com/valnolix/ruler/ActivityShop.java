@@ -11,21 +11,17 @@ import androidx.appcompat.widget.h4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import appbase.BaseActivity;
-
-import billing.OfferDetails;
-import billing.ProductInfo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ruler.ads.BillingManager;
 
 import app.ruler.ShopCloseListener;
 
-import state.AppState;
 
-import support.NullChecks;
-import support.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
+import util.ViewLookup;
 
-public final class ActivityShop extends BaseActivity {
+public final class ActivityShop extends AppCompatActivity {
     public h4_2 binding;
     public static final int DEFAULT_INDEX = 0;
 
@@ -59,29 +55,29 @@ public final class ActivityShop extends BaseActivity {
                                 setContentView((ConstraintLayout) (this.binding = new h4_2((ConstraintLayout) viewInflate, button,
                                         button2, constraintLayout, guideline, imageView, textView)).w);
                                 // Applied only after the content view is set.
-                                AppState.applyImmersiveMode(this);
+                                l3.a_2.o(this);
                                 BillingManager billingManager = BillingManager.INSTANCE;
-                                ProductInfo productInfo = BillingManager.findNoAdsPurchase();
+                                m2.j_2 productInfo = BillingManager.findNoAdsPurchase();
                                 // With no purchase found or no offer details, the text view keeps
                                 // its text from the layout.
                                 if (productInfo != null) {
-                                    OfferDetails details = productInfo.offerDetails();
+                                    m2.i_2 details = productInfo.a();
                                     if (details != null) {
                                         // Micros become currency units: 2990000 gives 2.99, and
                                         // 3000000 gives 3.0, because String.valueOf always prints
                                         // a fractional part.
-                                        double price = details.priceAmountMicros / 1000000.0d;
-                                        String currencyCode = details.priceCurrencyCode;
-                                        NullChecks.checkNotNullExpressionValue(currencyCode, "details.priceCurrencyCode");
+                                        double price = details.a / 1000000.0d;
+                                        String currencyCode = details.b;
+                                        Intrinsics.checkNotNullExpressionValue(currencyCode, "details.priceCurrencyCode");
                                         Resources res = getResources();
-                                        NullChecks.checkNotNullExpressionValue(res, "resources");
+                                        Intrinsics.checkNotNullExpressionValue(res, "resources");
                                         // The amount and currency code go in as one argument, for
                                         // example "2.99 USD".
                                         String str = res.getString(R.string.dialogPurchasePremiumText, String.valueOf(price) + " " + currencyCode);
-                                        NullChecks.checkNotNullExpressionValue(str, "res.getString(R.string.d…cyText\"\n                )");
+                                        Intrinsics.checkNotNullExpressionValue(str, "res.getString(R.string.d…cyText\"\n                )");
                                         h4_2 activityShopBinding2 = this.binding;
                                         if (activityShopBinding2 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) activityShopBinding2.y).setText(str);
@@ -89,13 +85,13 @@ public final class ActivityShop extends BaseActivity {
                                 }
                                 h4_2 activityShopBinding3 = this.binding;
                                 if (activityShopBinding3 == null) {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) activityShopBinding3.x).setOnClickListener(new ShopCloseListener(this, 0));
                                 h4_2 activityShopBinding4 = this.binding;
                                 if (activityShopBinding4 == null) {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) activityShopBinding4.z).setOnClickListener(new ShopCloseListener(this, 1));
@@ -116,7 +112,7 @@ public final class ActivityShop extends BaseActivity {
         // Immersive mode is applied again each time the window regains focus; losing focus changes
         // nothing.
         if (hasFocus) {
-            AppState.applyImmersiveMode(this);
+            l3.a_2.o(this);
         }
     }
 }

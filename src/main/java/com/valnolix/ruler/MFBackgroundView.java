@@ -10,10 +10,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import rescompat.ColorLookup;
-import rescompat.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MFBackgroundView extends View {
 
@@ -22,19 +21,18 @@ public class MFBackgroundView extends View {
 
     public MFBackgroundView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = getResources();
-        ThreadLocal threadLocal = ResourceCache.tempValues;
-        // From API 23 the colour is read through ColorLookup with a null theme; older releases use
+        // From API 23 the colour is read through ResourcesCompat with a null theme; older releases use
         // the deprecated Resources.getColor.
-        this.colorGradientTop = Build.VERSION.SDK_INT >= 23 ? ColorLookup.getColor(resources, R.color.theme_dark_defaultScreenBackground_colorStart, null) : resources.getColor(R.color.theme_dark_defaultScreenBackground_colorStart);
+        this.colorGradientTop = Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, R.color.theme_dark_defaultScreenBackground_colorStart, null) : resources.getColor(R.color.theme_dark_defaultScreenBackground_colorStart);
         Resources resources2 = getResources();
-        this.colorGradientBottom = Build.VERSION.SDK_INT >= 23 ? ColorLookup.getColor(resources2, R.color.theme_dark_defaultScreenBackground_colorEnd, null) : resources2.getColor(R.color.theme_dark_defaultScreenBackground_colorEnd);
+        this.colorGradientBottom = Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources2, R.color.theme_dark_defaultScreenBackground_colorEnd, null) : resources2.getColor(R.color.theme_dark_defaultScreenBackground_colorEnd);
     }
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Paint paint = new Paint();
         // The gradient runs from (0,0) to (width/10, height), so it is mostly vertical with a

@@ -8,9 +8,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeManager;
 
 public class MFDashLineView extends View {
     public final float density;
@@ -23,7 +22,7 @@ public class MFDashLineView extends View {
 
     public MFDashLineView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.density = getContext().getResources().getDisplayMetrics().density;
         // The line spans x 0 to 100 pixels until the setters change it.
         this.stopDrawX = 100.0f;
@@ -32,7 +31,7 @@ public class MFDashLineView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Path path = this.path;
         path.reset();
@@ -42,22 +41,22 @@ public class MFDashLineView extends View {
             this.paint = paint;
             paint.setStyle(Paint.Style.STROKE);
             Paint paint2 = this.paint;
-            NullChecks.checkNotNull(paint2);
+            Intrinsics.checkNotNull(paint2);
             paint2.setStrokeWidth(this.density * 2);
         }
         Paint paint3 = this.paint;
-        NullChecks.checkNotNull(paint3);
+        Intrinsics.checkNotNull(paint3);
         // The colour is read on every draw, so a theme change shows on the next frame.
-        paint3.setColor(ThemeManager.current().lineColor);
+        paint3.setColor(k3.j_2.k().dashConnectLineColor);
         path.moveTo(this.startDrawX, canvas.getHeight() / 2.0f);
         path.lineTo(this.stopDrawX, canvas.getHeight() / 2.0f);
         // shift the dash phase with time so the line appears to move
         float currentTimeMillis = (float) (System.currentTimeMillis() % (((int) 10.0f) * 2 * 50));
         Paint paint4 = this.paint;
-        NullChecks.checkNotNull(paint4);
+        Intrinsics.checkNotNull(paint4);
         paint4.setPathEffect(new DashPathEffect(new float[]{10.0f, 10.0f}, -(currentTimeMillis / 50)));
         Paint paint5 = this.paint;
-        NullChecks.checkNotNull(paint5);
+        Intrinsics.checkNotNull(paint5);
         canvas.drawPath(path, paint5);
     }
 

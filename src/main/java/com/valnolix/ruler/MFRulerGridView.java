@@ -11,29 +11,26 @@ import android.view.View;
 
 import com.valnolix.ruler.applicationLayer.MFApplication;
 
-import state.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.NullChecks;
-
-import theme.ThemeManager;
 
 public class MFRulerGridView extends View {
 
     public MFRulerGridView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         float density = getContext().getResources().getDisplayMetrics().density;
     }
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         SizeF sizeF = new SizeF(canvas.getWidth(), canvas.getHeight());
         float maxSide = Math.max(sizeF.getWidth(), sizeF.getHeight());
-        float width = AppState.calibration().unitSize.getWidth();
-        MFApplication application = MFApplication.INSTANCE;
-        int unit = AppState.measurementSets().currentSet().unit();
+        float width = l3.a_2.l().inchReference.getWidth();
+        MFApplication application = MFApplication.instance;
+        int unit = l3.a_2.k().settingsManager.unitMode;
         // Units 2 and 3 keep unitSize as it is. Unit 1 and any other value take the divided
         // branch.
         if (unit == 1 || (unit != 2 && unit != 3)) {
@@ -54,7 +51,7 @@ public class MFRulerGridView extends View {
                 Paint paint = new Paint();
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setPathEffect(new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f));
-                paint.setColor(ThemeManager.current().gridColor);
+                paint.setColor(k3.j_2.k().rotationGridDashColor);
                 // All grid lines are collected in one path and drawn in a single call.
                 canvas.drawPath(path, paint);
                 return;

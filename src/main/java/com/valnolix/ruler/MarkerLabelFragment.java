@@ -8,35 +8,31 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import binding.MarkerLabelFragmentBinding;
 
-import support.NullChecks;
-import support.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
+import util.ViewLookup;
 
-public final class MarkerLabelFragment extends q_2 {
+public final class MarkerLabelFragment extends Fragment {
     public MarkerLabelFragmentBinding binding;
 
-    @Override // androidx.fragment.app.q_2
-    public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         MarkerLabelFragmentBinding markerLabelFragmentBinding = this.binding;
-        NullChecks.checkNotNull(markerLabelFragmentBinding);
+        Intrinsics.checkNotNull(markerLabelFragmentBinding);
         ConstraintLayout root = (ConstraintLayout) markerLabelFragmentBinding.root;
-        NullChecks.checkNotNullExpressionValue(root, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void t(Bundle bundle) {
-        super.t(bundle);
-        // The inflater is fetched once and then kept in g0 for later calls.
-        LayoutInflater layoutInflater = this.g0;
-        if (layoutInflater == null) {
-            layoutInflater = y(null);
-            this.g0 = layoutInflater;
-        }
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The fragment's inflater, made once by the fragment and kept for later calls.
+        LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with no parent, so the binding exists before u returns its root.
         View viewInflate = layoutInflater.inflate(R.layout.fragment_markerlabel_centering, (ViewGroup) null, false);
         int viewId = R.id.guideline;
@@ -75,9 +71,9 @@ public final class MarkerLabelFragment extends q_2 {
      * All three texts must be non-null, even when the secondary label is hidden.
      */
     public final void setValues(String unitText, String mainValueText, String secondaryValueText) {
-        NullChecks.checkNotNullParameter(unitText, "unitText");
-        NullChecks.checkNotNullParameter(mainValueText, "mainValueText");
-        NullChecks.checkNotNullParameter(secondaryValueText, "secondaryValueText");
+        Intrinsics.checkNotNullParameter(unitText, "unitText");
+        Intrinsics.checkNotNullParameter(mainValueText, "mainValueText");
+        Intrinsics.checkNotNullParameter(secondaryValueText, "secondaryValueText");
         MarkerLabelFragmentBinding markerLabelFragmentBinding = this.binding;
         // The values are dropped, not stored, if the binding is not built yet.
         if (markerLabelFragmentBinding != null) {

@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ir;
 import com.valnolix.ruler.applicationLayer.MFApplication;
+
+import android.os.Bundle;
 
 import ruler.ads.TimedValue;
 
@@ -23,29 +25,23 @@ import java.util.List;
 import app.ruler.Calibration;
 import app.ruler.MeasurementAdapter;
 import app.ruler.MeasurementClickListener;
-import ruler.MeasurementListener;
+import rulerui.MeasurementListListener;
 
-import state.AppState;
-
-import support.NullChecks;
-import support.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
+import util.ViewLookup;
 
 import text.StringOps;
 
-public final class MeasurementFragment extends q_2 {
+public final class MeasurementFragment extends Fragment {
     public ir binding;
-    public MeasurementListener listener;
+    public MeasurementListListener listener;
     public static final int DEFAULT_INDEX = 0;
 
-    @Override // androidx.fragment.app.q_2
-    public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
-        // The inflater is fetched once and then kept in g0 for later calls.
-        LayoutInflater layoutInflater = this.g0;
-        if (layoutInflater == null) {
-            layoutInflater = y(null);
-            this.g0 = layoutInflater;
-        }
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The fragment's inflater, made once by the fragment and kept for later calls.
+        LayoutInflater layoutInflater = getLayoutInflater();
         // The container is passed for layout params only; with false, the fragment host attaches
         // the view.
         View viewInflate = layoutInflater.inflate(R.layout.fragment_measurement_list, viewGroup, false);
@@ -82,35 +78,34 @@ public final class MeasurementFragment extends q_2 {
                                             // Every later access reads this.binding again, so it
                                             // must be set here before any of them.
                                             ConstraintLayout root = (ConstraintLayout) (this.binding = new ir(constraintLayout3, constraintLayout, constraintLayout2, guideline, imageView, imageView2, textView, textView2, linearLayout, recyclerView)).w;
-                                            NullChecks.checkNotNullExpressionValue(root, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             ir binding2 = this.binding;
                                             if (binding2 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecyclerView recyclerView2 = (RecyclerView) binding2.F;
-                                            j();
-                                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                            recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
                                             ir binding3 = this.binding;
                                             if (binding3 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecyclerView recyclerView3 = (RecyclerView) binding3.F;
-                                            MFApplication application = MFApplication.INSTANCE;
+                                            MFApplication application = MFApplication.instance;
                                             // The adapter receives the current set's measurements
                                             // list itself, not a copy made here.
-                                            List list = (List) AppState.measurementSets().currentSet().measurements;
+                                            List list = (List) l3.a_2.k().settingsManager.measurements;
                                             recyclerView3.setAdapter(new MeasurementAdapter(list));
                                             ir binding4 = this.binding;
                                             if (binding4 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ConstraintLayout) binding4.y).setOnClickListener(new MeasurementClickListener(this, 0));
                                             ir binding5 = this.binding;
                                             if (binding5 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ConstraintLayout) binding5.x).setOnClickListener(new MeasurementClickListener(this, 1));
@@ -118,18 +113,18 @@ public final class MeasurementFragment extends q_2 {
                                             // An empty list gives 0, which is still formatted and
                                             // shown. For example, amounts 2.5 and 4.0 give 6.5.
                                             float total = 0.0f;
-                                            for (TimedValue value : (List<TimedValue>) AppState.measurementSets().currentSet().measurements) {
+                                            for (TimedValue value : (List<TimedValue>) l3.a_2.k().settingsManager.measurements) {
                                                 total += value.amount;
                                             }
-                                            AppState.calibration();
-                                            MFApplication application2 = MFApplication.INSTANCE;
+                                            l3.a_2.l();
+                                            MFApplication application2 = MFApplication.instance;
                                             // Formatted with mode 1 for the current unit. Any line
                                             // break in the result becomes a space, so the total
                                             // stays on one line.
-                                            String totalText = StringOps.replace(Calibration.formatValue(total, AppState.measurementSets().currentSet().unit(), 1), "\n", " ");
+                                            String totalText = StringOps.replace(Calibration.formatValue(total, l3.a_2.k().settingsManager.unitMode, 1), "\n", " ");
                                             ir binding6 = this.binding;
                                             if (binding6 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((TextView) binding6.D).setText(totalText);

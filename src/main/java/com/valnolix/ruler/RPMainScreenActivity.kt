@@ -31,13 +31,13 @@ import c3.i_2
 import c3.p_2
 import c3.q_2
 
-import com.google.android.gms.internal.ads.ag
-import com.google.android.gms.internal.ads.bf
-import com.google.android.gms.internal.ads.ns
+import com.google.android.gms.internal.ads.cg as ag
+import com.google.android.gms.internal.ads.df as bf
+import com.google.android.gms.internal.ads.ps as ns
 import com.google.android.gms.internal.ads.ps
-import com.google.android.gms.internal.ads.tl
+import com.google.android.gms.internal.ads.vl as tl
 
-import d.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import databinding.ActivityMainBinding
 
@@ -45,9 +45,7 @@ import economy.CalibrationListener
 import economy.EconomyListener
 import economy.InitListenerAdapter
 
-import f.v_2
-
-import graph.Graph
+import l3.a_2
 
 import helper.ActivityHelper
 
@@ -57,7 +55,7 @@ import j3.h2_2
 import j3.i2_2
 import j3.t2_2
 
-import l3.f0_2
+import l3.g0_2 as f0_2
 
 import mainscreen.AdsInitCallback
 import mainscreen.MenuClickListener
@@ -66,7 +64,8 @@ import mainscreen.ResultCallback
 import mainscreen.RulerHelper
 import mainscreen.SetupTask
 
-import theme.ThemeResolver
+import k3.j_2
+import l4.u0_2
 
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean
@@ -117,7 +116,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
     }
 
     val adsStarted = AtomicBoolean(false)
-    val activityLauncher = registerForActivityResult(b_2(), ResultCallback(this))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this))
 
     // 1 = none, 2 = ruler, 3 = left marker, 4 = right marker
     var touchTarget: Int = 1
@@ -135,7 +134,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
     var lastAlpha = -100.0f
 
     fun updateUnitLabel() {
-        when (Graph.services().preferences().unitMode()) {
+        when (a_2.k().settingsManager.unitMode) {
             // Modes outside 1..3 leave the badge text unchanged.
             2 -> binding.textViewUnitBadge.text = "Inches"
             3 -> binding.textViewUnitBadge.text = "In (dec)"
@@ -149,10 +148,10 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         val rValue = binding.markerRight.physicalValueCM
         // abs, so the reading is the same whichever marker is further right.
         val difference = abs(lValue - rValue)
-        val unitMode = Graph.services().preferences().unitMode()
-        val primaryText = Graph.ruler().formatDistance(difference, unitMode, 2)
-        val secondaryText = Graph.ruler().formatDistance(difference, unitMode, 3)
-        val tertiaryText = Graph.ruler().formatDistance(difference, unitMode, 4)
+        val unitMode = a_2.k().settingsManager.unitMode
+        val primaryText = app.ruler.Calibration.formatValue(difference, unitMode, 2)
+        val secondaryText = app.ruler.Calibration.formatValue(difference, unitMode, 3)
+        val tertiaryText = app.ruler.Calibration.formatValue(difference, unitMode, 4)
 
         markerLabelFragment?.let {
 
@@ -162,13 +161,13 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                 textColor = it.resources.getColor(R.color.buttonTextHighlighted)
                 it.context?.let { context ->
 
-                    (it.binding?.valueText as TextView?)?.let { textView ->
+                    (it.binding?.labelMainValue as TextView?)?.let { textView ->
                         textView.setTextAppearance(context.applicationContext,
                             R.style.TextAppearance_AppCompat_Headline
                         )
                     }
 
-                    (it.binding?.valueText as TextView?)?.let { textView ->
+                    (it.binding?.labelMainValue as TextView?)?.let { textView ->
                         textView.setTextColor(textColor)
                     }
                 }
@@ -184,18 +183,18 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
                 it.context?.let { _ ->
 
-                    (it.binding?.valueText as TextView?)?.let { textView ->
+                    (it.binding?.labelMainValue as TextView?)?.let { textView ->
                         textView.setTextAppearance(
                             R.style.TextAppearance_AppCompat_Headline
                         )
                     }
                 }
-                (it.binding?.valueText as TextView?)?.let { textView ->
+                (it.binding?.labelMainValue as TextView?)?.let { textView ->
                     textView.setTextColor(textColor)
                 }
             }
         }
-        markerLabelFragment?.setLabelTexts(
+        markerLabelFragment?.setValues(
             primaryText,
             secondaryText,
             tertiaryText
@@ -205,13 +204,13 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         when (unitMode) {
             2 -> {
                 markerLabelFragment?: return
-                    markerLabelFragment?.setExtraLabelVisibility(
+                    markerLabelFragment?.setSecondaryValueVisibility(
                         View.VISIBLE
                     )
             }
             else -> {
                 markerLabelFragment?: return
-                markerLabelFragment?.setExtraLabelVisibility(
+                markerLabelFragment?.setSecondaryValueVisibility(
                     View.GONE
                 )
             }
@@ -221,26 +220,26 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Runs only before the first counted start: a light system theme picks index 2, a dark one
         // index 0, and an unknown mode leaves it unset.
-        if (Graph.services().preferences().sharedPreferences().getInt("ApplicationStarts", DEFAULT_INDEX) < 1) {
+        if (a_2.k().settingsManager.preferences.getInt("ApplicationStarts", DEFAULT_INDEX) < 1) {
             when(baseContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> {
-                    Graph.services().preferences().sharedPreferences().edit().putInt("Theme", 2).apply()
+                    a_2.k().settingsManager.preferences.edit().putInt("Theme", 2).apply()
                 }
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    Graph.services().preferences().sharedPreferences().edit().putInt("Theme", 0).apply()
+                    a_2.k().settingsManager.preferences.edit().putInt("Theme", 0).apply()
                 }
                 else -> Log.d("Set initial theme", "Unset")
             }
             Log.d("THEMING", "Initial theme set to index ${
-                Graph.services().preferences().sharedPreferences()
+                a_2.k().settingsManager.preferences
                     .getInt("Theme", DEFAULT_INDEX)
             }.")
         }
 
-        androidx.datastore.preferences.protobuf.i_2.k()
+        j_2.k()
         // Must run before super.onCreate and inflation so the views are built with this theme and
         // the overridden setTheme has pushed the ruler colours first.
-        setTheme(ThemeResolver.themeResId(Graph.services().preferences().sharedPreferences()
+        setTheme(j_2.k().getThemeRes(a_2.k().settingsManager.preferences
             .getInt("Theme", DEFAULT_INDEX)))
         super.onCreate(savedInstanceState)
 
@@ -249,13 +248,13 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         setContentView(binding.root)
 
         // Touch the lazily created economy service so it gets initialized
-        Graph.services().economyService
+        a_2.k().economyManager
 
         // Register activity as listener
-        Graph.services().economyManager().listener = this
+        a_2.k().economyManager.listener = this
         // Ruler metrics are refreshed here because positionMarkers below reads pixelsPerInch and
         // zeroOffset.
-        Graph.ruler().update(this)
+        a_2.l().setup(this)
 
         // A missing tagged fragment leaves that marker without a label fragment.
         supportFragmentManager.findFragmentByTag("labelFragmentLeft")?.let {
@@ -271,14 +270,14 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         }
 
         // Set the marker values
-        val leftMarkerValue = Graph.ruler().leftMarkerCM
+        val leftMarkerValue = a_2.l().leftMarkerCM
         binding.markerLeft.physicalValueCM = leftMarkerValue
 
-        val rightMarkerValue = Graph.ruler().rightMarkerCM
+        val rightMarkerValue = a_2.l().rightMarkerCM
         binding.markerRight.physicalValueCM = rightMarkerValue
 
         updateUnitLabel()
-        positionMarkers(Graph.ruler().offset)
+        positionMarkers(a_2.l().offset)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
@@ -296,7 +295,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         }
         accelerometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
-        setBottomMenuHidden(Graph.services().economyManager().isAdFree())
+        setBottomMenuHidden(a_2.k().economyManager.isPremium())
         updateMeasurementList()
 
         val gestureDetector = GestureDetector(
@@ -321,7 +320,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         binding.buttonMeasurementList.setOnClickListener(MenuClickListener(this,3))
         binding.dimView.setOnClickListener(MenuClickListener(this, 4))
 
-        Graph.applyFullscreen(this)
+        a_2.o(this)
         binding.buttonShowAR.visibility = View.GONE
     }
 
@@ -332,7 +331,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             val deltaX = motionEvent.x.toInt() - touchStartX
             // Clamped at 0 so the ruler can only be dragged left of its start. deltaX is measured
             // from the ACTION_DOWN position.
-            val newRulerOffset = min(Graph.ruler().offset + deltaX, 0)
+            val newRulerOffset = min(a_2.l().offset + deltaX, 0)
 
             val marker: RPMarker? = when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -340,9 +339,9 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
                     // Left marker is tested first, so where both markers overlap the touch grabs
                     // the left one.
-                    touchTarget = if (binding.markerLeft.containsTouch(motionEvent)) {
+                    touchTarget = if (binding.markerLeft.isTouchInside(motionEvent)) {
                         3
-                    } else if (binding.markerRight.containsTouch(motionEvent)) {
+                    } else if (binding.markerRight.isTouchInside(motionEvent)) {
                         4
                     } else {
                         2
@@ -357,7 +356,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                             // on ACTION_UP, so an interrupted drag leaves the stored offset
                             // unchanged.
                             positionMarkers(newRulerOffset)
-                            val offsetInCM = deltaX / Graph.ruler().pixelsPerInch.width * 2.54f
+                            val offsetInCM = deltaX / a_2.l().inchReference.width * 2.54f
                             Log.e("Offset", offsetInCM.toString())
                             null
                         }
@@ -371,7 +370,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                 MotionEvent.ACTION_UP -> {
                     when (touchTarget) {
                         2 -> {
-                            Graph.ruler().offset = newRulerOffset
+                            a_2.l().offset = newRulerOffset
                         }
                     }
                     // Resets to "none" so later MOVE events without a new DOWN change nothing.
@@ -385,15 +384,15 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             if (marker != null) {
 
                 val markerPhysicalValueInCM: Float? =
-                    when (Graph.services().preferences().unitMode()) {
+                    when (a_2.k().settingsManager.unitMode) {
                         1 -> {
                             // Snaps to 0.1 cm. Example: 100 px per cm (254 px per inch) and 123 px
                             // from zero gives 12.3, rounded 12, so 1.2 cm.
                             val cmRoundingValue = 10.0f // = 0.1
                             ((motionEvent.x
-                                    - Graph.ruler().offset
-                                    - Graph.ruler().zeroOffset())
-                                    / (Graph.ruler().pixelsPerInch.width / 2.54f)
+                                    - a_2.l().offset
+                                    - a_2.l().rulerStartX())
+                                    / (a_2.l().inchReference.width / 2.54f)
                                     * cmRoundingValue
                             ).roundToInt() / cmRoundingValue
                         }
@@ -404,9 +403,9 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                             // cm.
                             val inchesRoundingValue = 32.0f // = 1/32
                             ((motionEvent.x
-                                    - Graph.ruler().offset
-                                    - Graph.ruler().zeroOffset())
-                                    / Graph.ruler().pixelsPerInch.width * inchesRoundingValue
+                                    - a_2.l().offset
+                                    - a_2.l().rulerStartX())
+                                    / a_2.l().inchReference.width * inchesRoundingValue
                             ).roundToInt() / inchesRoundingValue * 2.54f
                         }
 
@@ -415,9 +414,9 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                             // modes.
                             val decInchesRoundingValue = 100.0f // = 0.01
                             ((motionEvent.x
-                                    - Graph.ruler().offset
-                                    - Graph.ruler().zeroOffset())
-                                    / Graph.ruler().pixelsPerInch.width * decInchesRoundingValue
+                                    - a_2.l().offset
+                                    - a_2.l().rulerStartX())
+                                    / a_2.l().inchReference.width * decInchesRoundingValue
                             ).roundToInt() / decInchesRoundingValue * 2.54f
                         }
 
@@ -428,15 +427,15 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                     marker.physicalValueCM = markerPhysicalValueInCM
                     when (touchTarget) {
                         3 -> {
-                            Graph.ruler().leftMarkerCM = markerPhysicalValueInCM
+                            a_2.l().leftMarkerCM = markerPhysicalValueInCM
                         }
 
                         4 -> {
-                            Graph.ruler().rightMarkerCM = markerPhysicalValueInCM
+                            a_2.l().rightMarkerCM = markerPhysicalValueInCM
                         }
                     }
                 }
-                positionMarkers(Graph.ruler().offset)
+                positionMarkers(a_2.l().offset)
             }
         }
 
@@ -447,14 +446,14 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
         Log.d("ActivityManager", "economyManagerUpdatedStatus")
         // Ad-free users get no ads, and the bottom menu is left untouched.
-        if (Graph.services().economyManager().isAdFree()) {
+        if (a_2.k().economyManager.isPremium()) {
             return
         }
 
-        setBottomMenuHidden(Graph.services().economyManager().isAdFree())
+        setBottomMenuHidden(a_2.k().economyManager.isPremium())
 
         // The return inside apply leaves onEconomyStatusUpdated itself, because apply is inline.
-        Graph.services().preferences().sharedPreferences().apply {
+        a_2.k().settingsManager.preferences.apply {
 
             // Banners default to on and interstitials to off when unset.
             val showBannerAds = getBoolean("showBannerAds", true)
@@ -474,7 +473,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
         super.setTheme(resId)
 
-        val helper = androidx.datastore.preferences.protobuf.i_2.k()
+        val helper = j_2.k()
 
         // Copies themed colours into the helper each time a theme is set, so drawing code picks up
         // the current theme.
@@ -489,14 +488,14 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             mTheme.resolveAttribute(R.attr.rotationGridDashColor, gridDashColor, true)
             helper.rotationGridDashColor = gridDashColor.data
             val markerLineColor = TypedValue()
-            mTheme.resolveAttribute(R.attr.markerLineStartColor, markerLineColor, true)
-            helper.markerLineStartColor = markerLineColor.data
+            mTheme.resolveAttribute(R.attr.dashConnectLineColor, markerLineColor, true)
+            helper.dashConnectLineColor = markerLineColor.data
         }
     }
 
     fun initializeAds() {
 
-        val showBannerAds = Graph.services().preferences().sharedPreferences()
+        val showBannerAds = a_2.k().settingsManager.preferences
             .getBoolean("showBannerAds", true)
 
         // getAndSet lets only the first caller run initialization. Later calls only load a banner,
@@ -507,7 +506,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             }
             return
         }
-        androidx.datastore.preferences.protobuf.i_2.n()
+        j_2.l()
         val consentListener = AdsInitCallback(showBannerAds, this)
         val listener = InitListenerAdapter(consentListener)
         // While initialization is in progress, later listeners are queued in m.e. Once it is
@@ -559,16 +558,16 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
     fun loadBannerAd(adUnitId: String?) {
         // No ad request without consent or for ad-free users, even if an ad view already exists.
-        if (!Graph.services().adConsent.canRequestAds) {
+        if (!(l4.c_2.a(this).h.g() as u0_2).a()) {
             return
         }
-        if (Graph.services().economyManager().isAdFree()) {
+        if (a_2.k().economyManager.isPremium()) {
             return
         }
 
         adView?.let { mAdView ->
             Log.d("MFAdhandler", "Loading ${mAdView.adUnitId}")
-            val adHandler = androidx.datastore.preferences.protobuf.i_2.n()
+            val adHandler = j_2.l()
             val requestConfiguration = q_2(-1, -1, null, ArrayList<String>(), p_2.DEFAULT)
             val settings = i2_2.e()
             synchronized(settings.d) {
@@ -583,7 +582,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                     }
                 }
             }
-            val adRequest = f_2(v_2())
+            val adRequest = f_2(f.w_2(10))
             mAdView.setAdListener(BannerAdListener(this, adHandler, mAdView))
             mAdView.a(adRequest)
         } ?: run {
@@ -656,8 +655,8 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
     fun refreshRuler() {
         // Metrics are refreshed before markers are placed from them, then the ruler is redrawn.
-        Graph.ruler().update(this)
-        positionMarkers(Graph.ruler().offset)
+        a_2.l().setup(this)
+        positionMarkers(a_2.l().offset)
         binding.rulerView.invalidate()
     }
 
@@ -673,14 +672,14 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
         // Places the marker so its centre sits at its cm value: ruler x plus zero offset plus cm ×
         // px-per-inch / 2.54, minus half the marker width.
-        val leftMarkerX = binding.rulerView.x + Graph.ruler()
-            .zeroOffset() - binding.markerLeft.width / 2 +
-            (binding.markerLeft.physicalValueCM * Graph.ruler()
-                .pixelsPerInch.width / 2.54F)
-        val rightMarkerX = binding.rulerView.x + Graph.ruler()
-            .zeroOffset() - binding.markerRight.width / 2 +
-            (binding.markerRight.physicalValueCM * Graph.ruler()
-                .pixelsPerInch.width / 2.54F)
+        val leftMarkerX = binding.rulerView.x + a_2.l()
+            .rulerStartX() - binding.markerLeft.width / 2 +
+            (binding.markerLeft.physicalValueCM * a_2.l()
+                .inchReference.width / 2.54F)
+        val rightMarkerX = binding.rulerView.x + a_2.l()
+            .rulerStartX() - binding.markerRight.width / 2 +
+            (binding.markerRight.physicalValueCM * a_2.l()
+                .inchReference.width / 2.54F)
 
         binding.markerLeft.x = leftMarkerX
         binding.markerRight.x = rightMarkerX
@@ -711,7 +710,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
     }
 
     fun updateMeasurementList() {
-        if (Graph.services().preferences().measurements().isEmpty()) {
+        if (a_2.k().settingsManager.measurements.isEmpty()) {
             fadeOut(this, binding.buttonMeasurementList)
         } else {
             fadeIn(binding.buttonMeasurementList)
@@ -828,7 +827,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         super.onWindowFocusChanged(hasFocus)
         // Fullscreen is reapplied each time the window regains focus.
         if (hasFocus) {
-            Graph.applyFullscreen(this)
+            a_2.o(this)
         }
     }
 }

@@ -11,9 +11,7 @@ import com.valnolix.ruler.applicationLayer.MFApplication;
 
 import app.ruler.Calibration;
 
-import state.AppState;
-
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RPMarker extends ConstraintLayout {
     public float physicalValueCM;
@@ -21,7 +19,7 @@ public final class RPMarker extends ConstraintLayout {
 
     public RPMarker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -54,13 +52,13 @@ public final class RPMarker extends ConstraintLayout {
      */
     public final void setPhysicalValueCM(float value) {
         this.physicalValueCM = value;
-        MFApplication application = MFApplication.INSTANCE;
-        int unit = AppState.measurementSets().currentSet().unit();
-        AppState.calibration();
+        MFApplication application = MFApplication.instance;
+        int unit = l3.a_2.k().settingsManager.unitMode;
+        l3.a_2.l();
         String unitText = Calibration.formatValue(this.physicalValueCM, unit, 2);
-        AppState.calibration();
+        l3.a_2.l();
         String mainValueText = Calibration.formatValue(this.physicalValueCM, unit, 3);
-        AppState.calibration();
+        l3.a_2.l();
         String secondaryValueText = Calibration.formatValue(this.physicalValueCM, unit, 4);
         MarkerLabelFragment markerLabelFragment = this.markerLabelFragment;
         if (markerLabelFragment != null) {

@@ -1,9 +1,5 @@
 package com.valnolix.shop;
 
-import M4.g;
-
-import Q.D0_2;
-
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
@@ -17,30 +13,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import billing.BillingManager;
-
-import c2.f_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d1.c_2;
-import d1.d_2;
-
-import f5.a_2;
-
-import i.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ShopBinding;
 
+import ruler.ads.BillingManager;
+
 import store.ShopClickListener;
+
+import util.ViewLookup;
 
 /**
  * Shop screen that shows the product price and starts a purchase from the buy layout or the buy
  * button.
  */
-public final class ActivityShop extends h_2 {
+public final class ActivityShop extends AppCompatActivity {
     public ShopBinding binding;
     public static final int STABLE;
 
@@ -55,24 +49,24 @@ public final class ActivityShop extends h_2 {
         // i follows each lookup in turn, so the exception at the end names the first required view
         // that is missing.
         int i = 2131296377;
-        ConstraintLayout constraintLayout = (ConstraintLayout) a_2.k(inflate, 2131296377);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131296377);
         if (constraintLayout != null) {
             i = R.id.buttonBuy;
-            Button button = (Button) a_2.k(inflate, R.id.buttonBuy);
+            Button button = (Button) ViewLookup.findChildViewById(inflate, R.id.buttonBuy);
             if (button != null) {
                 i = 2131296526;
-                FrameLayout frameLayout = (FrameLayout) a_2.k(inflate, 2131296526);
+                FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, 2131296526);
                 // The image and linear layout views below are only checked for presence. The
                 // layout must still contain them, or onCreate throws.
                 if (frameLayout != null) {
                     i = R.id.images;
-                    if (((ImageView) a_2.k(inflate, R.id.images)) != null) {
+                    if (((ImageView) ViewLookup.findChildViewById(inflate, R.id.images)) != null) {
                         i = 2131296566;
-                        if (((ShapeableImageView) a_2.k(inflate, 2131296566)) != null) {
+                        if (((ShapeableImageView) ViewLookup.findChildViewById(inflate, 2131296566)) != null) {
                             i = 2131296611;
-                            if (((LinearLayout) a_2.k(inflate, 2131296611)) != null) {
+                            if (((LinearLayout) ViewLookup.findChildViewById(inflate, 2131296611)) != null) {
                                 i = R.id.textPrice;
-                                TextView textView = (TextView) a_2.k(inflate, R.id.textPrice);
+                                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.textPrice);
                                 if (textView != null) {
                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                     ShopBinding newBinding = new ShopBinding();
@@ -82,15 +76,15 @@ public final class ActivityShop extends h_2 {
                                     newBinding.textPrice = textView;
                                     this.binding = newBinding;
                                     setContentView(root);
-                                    f_2.V(this);
+                                    WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                                     // API 30 and up hides the bars through WindowInsetsController.
                                     // Older versions fall back to window flags.
                                     if (Build.VERSION.SDK_INT >= 30) {
-                                        D0_2.n(getWindow());
+                                        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                                         WindowInsetsController insetsController = getWindow().getInsetsController();
                                         if (insetsController != null) {
                                             insetsController.hide(WindowInsets.Type.systemBars() | WindowInsets.Type.navigationBars());
-                                            D0_2.w(insetsController);
+                                            WindowInsetsControllerCompat.toWindowInsetsControllerCompat(insetsController).setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                         }
                                     } else {
                                         getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -99,38 +93,38 @@ public final class ActivityShop extends h_2 {
                                     }
 
                                     BillingManager billingManager = BillingManager.INSTANCE;
-                                    d_2 priceInfo = BillingManager.getProductDetails();
+                                    m2.j_2 priceInfo = BillingManager.findNoAdsPurchase();
                                     // If no product details or no price data are available, the
                                     // price text keeps whatever the layout gives it.
                                     if (priceInfo != null) {
 
-                                        c_2 productDetails = priceInfo.a();
+                                        m2.i_2 productDetails = priceInfo.a();
                                         if (productDetails != null) {
                                             // The value is divided by one million, so 2990000
                                             // becomes 2.99.
                                             double price = productDetails.a / 1_000_000.0;
                                             String currency = productDetails.b;
-                                            g.d(currency, "getPriceCurrencyCode(...)");
+                                            Intrinsics.checkNotNullExpressionValue(currency, "getPriceCurrencyCode(...)");
 
                                             Resources resources = getResources();
-                                            g.d(resources, "getResources(...)");
+                                            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                                             // The price uses the default double text, so 2990000
                                             // with "USD" gives "2.99 USD", and 3000000 gives "3.0
                                             // USD".
                                             String format = resources.getString(2131820626, new StringBuilder().append(price).append(' ').append(currency).toString());
-                                            g.d(format, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                                             ShopBinding shopBinding = this.binding;
                                             if (shopBinding != null) {
                                                 ((TextView) shopBinding.textPrice).setText(format);
                                             } else {
-                                                g.h("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
                                     }
                                     ShopBinding shopBinding2 = this.binding;
                                     if (shopBinding2 == null) {
-                                        g.h("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ConstraintLayout) shopBinding2.buyLayout).setOnClickListener(new ShopClickListener(this, 0));
@@ -139,7 +133,7 @@ public final class ActivityShop extends h_2 {
                                         ((Button) shopBinding3.buttonBuy).setOnClickListener(new ShopClickListener(this, 1));
                                         return;
                                     } else {
-                                        g.h("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -159,11 +153,11 @@ public final class ActivityShop extends h_2 {
         // dialog or system panel closes.
         if (hasFocus) {
             if (Build.VERSION.SDK_INT >= 30) {
-                D0_2.n(getWindow());
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.hide(WindowInsets.Type.systemBars() | WindowInsets.Type.navigationBars());
-                    D0_2.w(insetsController);
+                    WindowInsetsControllerCompat.toWindowInsetsControllerCompat(insetsController).setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 getWindow().setStatusBarColor(Color.TRANSPARENT);

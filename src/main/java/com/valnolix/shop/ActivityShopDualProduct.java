@@ -8,34 +8,30 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import base.BaseActivity;
-
-import billing.BillingManager;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import binding.SingleProductBinding;
 
 import click.ShopClickListener;
 
-import compat.InsetsCompat;
-
 import holder.DualProductBinding;
 
 import java.util.List;
 
-import product.PriceInfo;
-import product.ProductInfo;
+import kotlin.text.StringsKt;
 
-import text.StringSplitter;
+import ruler.ads.BillingManager;
 
-import ui.ViewFinder;
+import util.ViewLookup;
 
 /**
  * Shop activity that shows either a single-product or a dual-product layout
  * together with the product price from billing.
  */
-public final class ActivityShopDualProduct extends BaseActivity {
+public final class ActivityShopDualProduct extends AppCompatActivity {
     public static final int DEFAULT_ZERO = 0;
 
     // View binding (only one is active at a time, depending on singleLayout)
@@ -67,42 +63,42 @@ public final class ActivityShopDualProduct extends BaseActivity {
                     // Checks run in this fixed order and stop at the first absent view. Some IDs
                     // are only checked for presence and not kept in the binding.
                     id = 2131296377;
-                    ConstraintLayout firstButton = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                    ConstraintLayout firstButton = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
                     if (firstButton == null) break missing;
                     id = 2131296379;
-                    ConstraintLayout secondButton = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                    ConstraintLayout secondButton = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
                     if (secondButton == null) break missing;
                     id = 2131296559;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296610;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296617;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296755;
-                    TextView priceText = (TextView) ViewFinder.findChildViewById(root, id);
+                    TextView priceText = (TextView) ViewLookup.findChildViewById(root, id);
                     if (priceText == null) break missing;
                     id = 2131296803;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296861;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296869;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296881;
-                    TextView firstBenefit = (TextView) ViewFinder.findChildViewById(root, id);
+                    TextView firstBenefit = (TextView) ViewLookup.findChildViewById(root, id);
                     if (firstBenefit == null) break missing;
                     id = 2131296882;
-                    TextView secondBenefit = (TextView) ViewFinder.findChildViewById(root, id);
+                    TextView secondBenefit = (TextView) ViewLookup.findChildViewById(root, id);
                     if (secondBenefit == null) break missing;
                     id = 2131296883;
-                    TextView thirdBenefit = (TextView) ViewFinder.findChildViewById(root, id);
+                    TextView thirdBenefit = (TextView) ViewLookup.findChildViewById(root, id);
                     if (thirdBenefit == null) break missing;
                     id = 2131296884;
-                    TextView fourthBenefit = (TextView) ViewFinder.findChildViewById(root, id);
+                    TextView fourthBenefit = (TextView) ViewLookup.findChildViewById(root, id);
                     if (fourthBenefit == null) break missing;
                     id = 2131296885;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296886;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
 
                     // Assumes the inflated layout's root is a ConstraintLayout; any other root
                     // type throws ClassCastException here.
@@ -129,13 +125,13 @@ public final class ActivityShopDualProduct extends BaseActivity {
 
             // Hide full-screen and set transparent status bar for screens >= API 30
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                InsetsCompat.prepareWindow(getWindow());
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 WindowInsetsController controller = getWindow().getInsetsController();
                 // getInsetsController can return null; the bars then stay as they are until the
                 // window regains focus.
                 if (controller != null) {
                     controller.hide(WindowInsets.Type.systemBars() | WindowInsets.Type.navigationBars());
-                    InsetsCompat.applyBarsBehavior(controller);
+                    WindowInsetsControllerCompat.toWindowInsetsControllerCompat(controller).setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else{
                 // Below API 30 the legacy flags are used. IMMERSIVE_STICKY lets a swipe show the
@@ -152,11 +148,11 @@ public final class ActivityShopDualProduct extends BaseActivity {
             }
 
             // Display first product price
-            ProductInfo productSingle = BillingManager.getFirstProduct();
+            m2.j_2 productSingle = BillingManager.findNoAdsPurchase();
             // If billing has no product or price yet, the price view keeps its text from the
             // layout.
             if (productSingle != null) {
-                PriceInfo priceSingle = productSingle.getPriceInfo();
+                m2.i_2 priceSingle = productSingle.a();
                 if (priceSingle != null) {
                     String formattedPrice = formatPrice(priceSingle);
                     if (singleBinding != null && singleBinding.priceText != null) {
@@ -173,40 +169,40 @@ public final class ActivityShopDualProduct extends BaseActivity {
                 missing:
                 {
                     id = 2131296377;
-                    ConstraintLayout firstLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                    ConstraintLayout firstLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
                     if (firstLayout == null) break missing;
                     id = 2131296414;
-                    ConstraintLayout secondLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                    ConstraintLayout secondLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
                     if (secondLayout == null) break missing;
                     id = 2131296415;
-                    ConstraintLayout thirdLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                    ConstraintLayout thirdLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
                     if (thirdLayout == null) break missing;
                     id = 2131296442;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296443;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296444;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296445;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296559;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296750;
-                    TextView firstText = (TextView) ViewFinder.findChildViewById(root, id);
+                    TextView firstText = (TextView) ViewLookup.findChildViewById(root, id);
                     if (firstText == null) break missing;
                     id = 2131296751;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296752;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296753;
-                    TextView secondText = (TextView) ViewFinder.findChildViewById(root, id);
+                    TextView secondText = (TextView) ViewLookup.findChildViewById(root, id);
                     if (secondText == null) break missing;
                     id = 2131296803;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296873;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
                     id = 2131296879;
-                    if (ViewFinder.findChildViewById(root, id) == null) break missing;
+                    if (ViewLookup.findChildViewById(root, id) == null) break missing;
 
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                     dualBinding = new DualProductBinding(rootLayout, firstLayout, secondLayout, thirdLayout,
@@ -221,12 +217,12 @@ public final class ActivityShopDualProduct extends BaseActivity {
             // Hide full-screen and set transparent status bar for screens >= API 30
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //noinspection deprecation
-                InsetsCompat.prepareWindow(getWindow());
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 WindowInsetsController controller = getWindow().getInsetsController();
                 if (controller != null) {
                     controller.hide(WindowInsets.Type.systemBars() | WindowInsets.Type.navigationBars());
                     //noinspection deprecation
-                    InsetsCompat.applyBarsBehavior(controller);
+                    WindowInsetsControllerCompat.toWindowInsetsControllerCompat(controller).setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else{
                 getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -241,16 +237,16 @@ public final class ActivityShopDualProduct extends BaseActivity {
             }
 
             // Display price and title of the first product
-            ProductInfo product = BillingManager.getFirstProduct();
+            m2.j_2 product = BillingManager.findNoAdsPurchase();
             if (product != null) {
-                PriceInfo price1 = product.getPriceInfo();
+                m2.i_2 price1 = product.a();
                 if (price1 != null) {
                     String formattedPrice1 = formatPrice(price1);
                     if (dualBinding != null && dualBinding.priceText != null) {
                         ((TextView) dualBinding.priceText).setText(formattedPrice1);
                     }
                     if (dualBinding != null && dualBinding.titleText != null) {
-                        ((TextView) dualBinding.titleText).setText(product.title);
+                        ((TextView) dualBinding.titleText).setText(product.e);
                     }
                 }
             }
@@ -264,7 +260,7 @@ public final class ActivityShopDualProduct extends BaseActivity {
         if (singleLayout) {
             benefitsText = getResources().getString(R.string.benefits);
             // Split benefits into parts at commas
-            List<String> benefits = StringSplitter.split(benefitsText, new String[]{","});
+            List<String> benefits = StringsKt.split(benefitsText, new String[]{","}, false, 0);
             if (benefits.size() >= 4) {
                 if (singleBinding != null && singleBinding.firstBenefit != null) {
                     ((TextView) singleBinding.firstBenefit).setText(benefits.get(0));
@@ -304,13 +300,13 @@ public final class ActivityShopDualProduct extends BaseActivity {
     /**
      * Formats the price (given in micros) with a currency symbol into the price string.
      */
-    public final String formatPrice(PriceInfo priceDetails) {
+    public final String formatPrice(m2.i_2 priceDetails) {
         // The billing price is in micros, millionths of the currency unit.
-        long priceAmountMicros = priceDetails.priceMicros;
+        long priceAmountMicros = priceDetails.a;
         // Floating-point division gives a fractional amount. For example, 4_990_000 becomes 4.99
         // and 2_000_000 becomes 2.0.
         double priceAmount = priceAmountMicros / 1_000_000.0;
-        String priceCurrencyCode = priceDetails.currencyCode;
+        String priceCurrencyCode = priceDetails.b;
 
         // Convert currency code to symbol
         String currencySymbol = priceCurrencyCode;
@@ -338,14 +334,14 @@ public final class ActivityShopDualProduct extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // For API >= 30, use WindowInsetsController
                 //noinspection deprecation
-                InsetsCompat.prepareWindow(getWindow());
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 // Same null handling as in onCreate: with no controller, the bars are not hidden
                 // on this focus change.
                 WindowInsetsController controller = getWindow().getInsetsController();
                 if (controller != null) {
                     controller.hide(WindowInsets.Type.systemBars() | WindowInsets.Type.navigationBars());
                     //noinspection deprecation
-                    InsetsCompat.applyBarsBehavior(controller);
+                    WindowInsetsControllerCompat.toWindowInsetsControllerCompat(controller).setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 // For API < 30, use deprecated View flags

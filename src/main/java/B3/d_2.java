@@ -1,0 +1,19 @@
+package B3;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.valnolix.onboarding.R;
+
+/**
+ * The onboarding tab configuration (mode 9): each tab shows its page's title from the string
+ * array onboarding_page_titles.
+ */
+public final class d_2 implements TabLayoutMediator.TabConfigurationStrategy {
+    public d_2(int mode) {
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(tab.parent.getResources().getStringArray(R.array.onboarding_page_titles)[position]);
+    }
+}

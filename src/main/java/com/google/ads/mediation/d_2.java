@@ -1,0 +1,43 @@
+package com.google.ads.mediation;
+
+import android.util.Log;
+
+import ruler.ads.AdHandlerDelegate;
+import ruler.ads.InterstitialHolder;
+
+/**
+ * The interstitial's full-screen content callback. Once the ad has been dismissed or could not
+ * be shown, the holder lets it go, so a new one is loaded next time.
+ */
+public final class d_2 extends d6.b_2 {
+    public final AdHandlerDelegate delegate;
+    public final InterstitialHolder holder;
+
+    public d_2(AdHandlerDelegate delegate, InterstitialHolder holder) {
+        this.delegate = delegate;
+        this.holder = holder;
+    }
+
+    @Override
+    public void n() {
+        Log.d("INTERSTITIAL", "Ad showed fullscreen content.");
+    }
+
+    @Override
+    public void m(c3.a_2 error) {
+        Log.d("INTERSTITIAL", error.b);
+        holder.interstitialAd = null;
+        if (delegate != null) {
+            Log.d("AdMobInter", "adHandlerDidFailToShowInterstitialAd");
+        }
+    }
+
+    @Override
+    public void l() {
+        Log.d("INTERSTITIAL", "Ad dismissed fullscreen content.");
+        holder.interstitialAd = null;
+        if (delegate != null) {
+            Log.d("AdMobInter", "adHandlerDidDismissInterstitialAd");
+        }
+    }
+}

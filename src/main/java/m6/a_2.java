@@ -1,0 +1,48 @@
+package m6;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Date;
+
+import ruler.ads.RevenueSetLine;
+
+/**
+ * Two of the app's callbacks under one name. Mode 18: the paid-event listener of an ad unit
+ * (value is the ad unit id); it logs the revenue line and an ad-impression analytics event.
+ * Mode 19: the purchase-acknowledged callback (value is the purchase); on success it stores
+ * "FullVersionSKU" and tells the economy manager.
+ */
+public final class a_2 implements c3.OnPaidEventListener {
+    public final int mode;
+    public final Object value;
+
+    public a_2(int mode, Object value) {
+        this.mode = mode;
+        this.value = value;
+    }
+
+    /** Mode 18: a paid event of the ad unit. */
+    @Override
+    public final void a(long valueMicros, String currencyCode) {
+        RevenueSetLine line = new RevenueSetLine(valueMicros / 1000000f, new Date().toString(), currencyCode);
+        Log.d("MFRevenue", line.toString());
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.AD_UNIT_NAME, (String) this.value);
+        params.putString(FirebaseAnalytics.Param.CURRENCY, currencyCode);
+        params.putDouble(FirebaseAnalytics.Param.VALUE, valueMicros / 1000000d);
+        FirebaseAnalytics.getInstance(l3.a_2.k()).logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, params);
+    }
+
+    /** Mode 19: the acknowledgement's result. Only a result of 0 (OK) makes the app premium. */
+    public final void b(m2.g_2 result) {
+        Log.d("BillingResponse", "acknowledged: " + result.b);
+        if (result.b != 0) {
+            return;
+        }
+        l3.a_2.k().settingsManager.preferences.edit().putString("FullVersionSKU", "com.valnolix.ruler.noads").apply();
+        l3.a_2.k().economyManager.update();
+    }
+}

@@ -1,0 +1,56 @@
+package mainscreen
+
+import android.view.View
+import app.ruler.RulerClickListener
+import com.valnolix.ruler.RPMainScreenActivity
+import com.valnolix.ruler.openHelpVideo
+import com.valnolix.ruler.shareApp
+import k3.j_2
+
+/**
+ * The buttons of the second main ruler; index picks the job: 0 reset yaw, 1 help, 2 share,
+ * 3 measurement list, 4 dim view (closes the list), 5 / 6 / 7 calibration minus / reset / plus,
+ * 8 unit, 9 copy and store, 10 theme, 11 shop, 12 calibration overlay. Other indices (13, the
+ * hidden AR button) do nothing. The work shared with the ruler ruler is RulerClickListener's.
+ */
+class MenuClickListener(val ruler: RPMainScreenActivity, val index: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (index) {
+            0 -> ruler.firstReading = true
+            1 -> ruler.openHelpVideo()
+            2 -> ruler.shareApp()
+            3, 4 -> ruler.toggleMeasurementList()
+            5, 6, 7 -> {
+                // The ruler ruler's calibration actions are 4, 5, 6.
+                RulerClickListener.changeCalibration(index - 1)
+                ruler.refreshRuler()
+            }
+            8 -> {
+                RulerClickListener.nextUnit()
+                ruler.binding.rulerView.invalidate()
+                ruler.binding.markerLeft.physicalValueCM = ruler.binding.markerLeft.physicalValueCM
+                ruler.binding.markerRight.physicalValueCM = ruler.binding.markerRight.physicalValueCM
+                ruler.updateUnitLabel()
+                ruler.updateMeasurementLabels()
+            }
+            9 -> {
+                RulerClickListener.copyAndStore(ruler)
+                ruler.updateMeasurementList()
+            }
+            10 -> {
+                // setTheme copies the new theme's ruler colours; the views drawn from them follow.
+                ruler.setTheme(j_2.k().getThemeRes(RulerClickListener.storeNextTheme()))
+                ruler.binding.rulerView.reloadColors()
+                ruler.binding.rulerView.invalidate()
+                ruler.binding.dashLineView.invalidate()
+                ruler.binding.rotationGridOverlay.invalidate()
+            }
+            11 -> RulerClickListener.openShop(ruler, ruler.activityLauncher)
+            12 -> {
+                val overlay = ruler.binding.calibrationOverlay
+                overlay.visibility = if (overlay.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ruler.ads;
+
+/** The listener a PurchaseStore holds (PurchaseStore.listener); no member is called on it. */
+public interface PurchaseStoreListener
+{
+}

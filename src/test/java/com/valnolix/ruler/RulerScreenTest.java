@@ -1,0 +1,258 @@
+package com.valnolix.ruler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ruler.Calibration;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.time.Duration;
+
+/** The jobs of the ruler screen, driven through its own views and listeners. */
+@RunWith(RobolectricTestRunner.class)
+public class RulerScreenTest {
+    private ActivityRuler ruler;
+    private Calibration calibration;
+
+    @Before
+    public void start() {
+        // Frames (the ruler's dash-line loop re-posts itself) run only as the clock moves on.
+        ShadowChoreographer.setPaused(true);
+        ruler = Robolectric.buildActivity(ActivityRuler.class).setup().get();
+        View root = ruler.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        calibration = l3.a_2.l();
+        ruler.layoutMarkers(calibration.offset);
+    }
+
+    private static TextView mainValue(MarkerLabelFragment fragment) {
+        return fragment.binding.labelMainValue;
+    }
+
+    private float pixelsPerCm() {
+        return calibration.inchReference.getWidth() / 2.54f;
+    }
+
+    private static void runFrames() {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private void touch(int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        ruler.onTouchEvent(MotionEvent.obtain(now, now, action, x, 10f, 0));
+    }
+
+    @Test
+    public void scaleMarkersDistanceLabelAndDashLine() {
+        assertEquals("5.0", mainValue(ruler.getMarkerLabelFragment()).getText().toString());
+        assertEquals("cm", ruler.getMarkerLabelFragment().binding.labelUnit.getText().toString());
+        float leftCenter = ruler.binding.markerLeft.getX() + ruler.binding.markerLeft.getWidth() / 2f;
+        float rightCenter = ruler.binding.markerRight.getX() + ruler.binding.markerRight.getWidth() / 2f;
+        assertEquals(5f * pixelsPerCm(), rightCenter - leftCenter, 0.5f);
+        assertEquals(leftCenter, ruler.binding.dashLineView.getStartDrawX(), 0.5f);
+        assertEquals(rightCenter, ruler.binding.dashLineView.getStopDrawX(), 0.5f);
+        assertEquals(calibration.rulerStartX() + 2f * pixelsPerCm(), leftCenter, 0.5f);
+    }
+
+    @Test
+    public void draggingMarkersSnapsPerUnitAndRulerDragRules() {
+        float start = calibration.rulerStartX();
+        float leftCenter = ruler.binding.markerLeft.getX() + ruler.binding.markerLeft.getWidth() / 2f;
+        touch(MotionEvent.ACTION_DOWN, leftCenter);
+        touch(MotionEvent.ACTION_MOVE, start + 3.04f * pixelsPerCm());
+        touch(MotionEvent.ACTION_UP, start + 3.04f * pixelsPerCm());
+        assertEquals(3.0f, calibration.leftMarkerCM, 0.0001f);
+        assertEquals("4.0", mainValue(ruler.getMarkerLabelFragment()).getText().toString());
+
+        // inches: 1/32 in steps
+        l3.a_2.k().settingsManager.unitMode = 2;
+        float rightCenter = ruler.binding.markerRight.getX() + ruler.binding.markerRight.getWidth() / 2f;
+        touch(MotionEvent.ACTION_DOWN, rightCenter);
+        touch(MotionEvent.ACTION_MOVE, start + 2.51f * calibration.inchReference.getWidth());
+        assertEquals(2.5f * 2.54f, calibration.rightMarkerCM, 0.0001f);
+        touch(MotionEvent.ACTION_UP, 0f);
+
+        // a leftward ruler drag stays, a rightward one animates back to 0
+        touch(MotionEvent.ACTION_DOWN, 900f);
+        touch(MotionEvent.ACTION_MOVE, 800f);
+        touch(MotionEvent.ACTION_UP, 800f);
+        assertEquals(-100, calibration.offset);
+        touch(MotionEvent.ACTION_DOWN, 100f);
+        touch(MotionEvent.ACTION_UP, 300f);
+        assertEquals((int) Math.pow(100, 0.75), calibration.offset);
+        runFrames();
+        assertEquals(0, calibration.offset);
+
+        // double tap resets a negative offset too
+        calibration.offset = -50;
+        new app.ruler.DoubleTapListener(ruler).onDoubleTap(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        runFrames();
+        assertEquals(0, calibration.offset);
+    }
+
+    @Test
+    public void unitToggleCyclesBadgeAndLabels() {
+        ruler.binding.buttonToggleUnitMode.performClick();
+        assertEquals("Inches", ruler.binding.textViewUnitBadge.getText().toString());
+        assertEquals("In", ruler.getMarkerLabelFragment().binding.labelUnit.getText().toString());
+        assertEquals(View.VISIBLE, ruler.getMarkerLabelFragment().binding.labelSecondaryValue.getVisibility());
+        ruler.binding.buttonToggleUnitMode.performClick();
+        assertEquals("In (dec)", ruler.binding.textViewUnitBadge.getText().toString());
+        assertEquals("1.97", mainValue(ruler.getMarkerLabelFragment()).getText().toString());
+        ruler.binding.buttonToggleUnitMode.performClick();
+        assertEquals("CM", ruler.binding.textViewUnitBadge.getText().toString());
+        assertEquals(1, l3.a_2.k().settingsManager.unitMode);
+    }
+
+    @Test
+    public void themeToggleStoresThemeAndColoursFollow() {
+        int darkDash = k3.j_2.k().rulerDashColor;
+        ruler.binding.buttonToggleTheme.performClick();
+        assertEquals(1, l3.a_2.k().settingsManager.preferences.getInt("Theme", 0));
+        assertEquals(ruler.getColor(R.color.theme_inverse_rulerDash), k3.j_2.k().rulerDashColor);
+        assertNotEquals(darkDash, k3.j_2.k().rulerDashColor);
+        ruler.binding.buttonToggleTheme.performClick();
+        ruler.binding.buttonToggleTheme.performClick();
+        assertEquals(0, l3.a_2.k().settingsManager.preferences.getInt("Theme", -1));
+        assertEquals(darkDash, k3.j_2.k().rulerDashColor);
+    }
+
+    @Test
+    public void calibrationOverlayStepsResetsAndCloses() {
+        ruler.toggleCalibrationOverlay();
+        assertEquals(View.VISIBLE, ruler.binding.calibrationOverlay.getVisibility());
+        float before = calibration.inchReference.getWidth();
+        ruler.binding.buttonCalibrateMinus.performClick();
+        assertEquals(0.995f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
+        assertEquals(before * 0.995f, calibration.inchReference.getWidth(), 0.01f);
+        ruler.binding.buttonCalibratePlus.performClick();
+        ruler.binding.buttonCalibratePlus.performClick();
+        assertEquals(1.005f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
+        ruler.binding.buttonCalibrateReset.performClick();
+        assertEquals(1f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 0f);
+        ruler.binding.buttonCloseCalibration.performClick();
+        assertEquals(View.GONE, ruler.binding.calibrationOverlay.getVisibility());
+    }
+
+    @Test
+    public void copyAndStoreThenTheListShowsClearsAndCloses() {
+        ruler.binding.buttonCopyAndStore.performClick();
+        ClipboardManager clipboard = (ClipboardManager) ruler.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("5.0 cm", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(1, l3.a_2.k().settingsManager.measurements.size());
+        assertEquals("1", ruler.binding.textViewListBadge.getText().toString());
+
+        ruler.binding.buttonCopyAndStore.performClick();
+        ruler.binding.buttonMeasurementList.performClick();
+        ruler.getSupportFragmentManager().executePendingTransactions();
+        MeasurementFragment list = ruler.getMeasurementFragment();
+        assertNotNull(list);
+        assertEquals(View.GONE, ruler.binding.bottomMenuLinearLayout.getVisibility());
+        RecyclerView rows = (RecyclerView) list.binding.F;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("10.0 cm", ((TextView) list.binding.D).getText().toString());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 600);
+        TextView firstRow = rows.getChildAt(0).findViewById(R.id.labelMain);
+        assertEquals("5.0 cm", firstRow.getText().toString());
+
+        list.binding.x.performClick();
+        ruler.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(l3.a_2.k().settingsManager.measurements.isEmpty());
+        assertNull(ruler.getMeasurementFragment());
+        assertEquals(View.VISIBLE, ruler.binding.bottomMenuLinearLayout.getVisibility());
+    }
+
+    @Test
+    public void popupMenuOpensHelpVideoCalibrationAndShare() {
+        ruler.binding.buttonMenu.performClick();
+        ruler.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(ruler.getPopupFragment());
+        ruler.getPopupFragment().binding.firstItem.performClick();
+        Intent video = shadowOf(ruler).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertTrue(video.getData().toString().startsWith("https://www.youtube.com/"));
+        assertNull(ruler.getPopupFragment());
+
+        ruler.binding.buttonMenu.performClick();
+        ruler.getSupportFragmentManager().executePendingTransactions();
+        ruler.getPopupFragment().binding.secondItem.performClick();
+        assertEquals(View.VISIBLE, ruler.binding.calibrationOverlay.getVisibility());
+
+        ruler.binding.buttonMenu.performClick();
+        ruler.getSupportFragmentManager().executePendingTransactions();
+        ruler.getPopupFragment().binding.thirdItem.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(ruler).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void shareSendsTheAppLinkThroughAChooser() {
+        ruler.binding.buttonShare.performClick();
+        Intent chooser = shadowOf(ruler).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("com.valnolix.ruler"));
+        FirebaseAnalytics.LoggedEvent event = FirebaseAnalytics.getInstance(ruler).getLoggedEvents().get(0);
+        assertEquals(FirebaseAnalytics.Event.SELECT_CONTENT, event.name);
+        assertEquals("Share App Link", event.params.getString(FirebaseAnalytics.Param.CONTENT));
+    }
+
+    @Test
+    public void rotationGridYawResetAndFadeByTilt() {
+        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        ruler.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation)
+                .setValues(new float[] {0f, 0f, 0f}).build());
+        assertEquals("000.0°", ruler.binding.labelYaw.getText().toString());
+        float[] quarterTurn = {0f, 0f, (float) Math.sin(Math.toRadians(45))};
+        for (int i = 0; i < 60; i++) {
+            ruler.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(quarterTurn).build());
+        }
+        assertEquals(90f, ruler.binding.rotationGridOverlay.getRotation(), 0.1f);
+        assertEquals("090.0°", ruler.binding.labelYaw.getText().toString());
+
+        ruler.binding.buttonResetYaw.performClick();
+        ruler.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(quarterTurn).build());
+        assertEquals("000.0°", ruler.binding.labelYaw.getText().toString());
+
+        for (int i = 0; i < 60; i++) {
+            ruler.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[] {0f, 0f, 9.81f * 0.7f}).build());
+        }
+        assertEquals(Math.pow(0.7, 6), ruler.binding.rotationGridOverlay.getAlpha(), 0.025);
+        assertFalse(ruler.binding.labelYaw.getAlpha() > 0.2f);
+    }
+}

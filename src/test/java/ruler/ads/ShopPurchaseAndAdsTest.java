@@ -1,0 +1,138 @@
+package ruler.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.billingclient.api.Purchase;
+import com.valnolix.ruler.ActivityRuler;
+import com.valnolix.ruler.ActivityShop;
+import com.valnolix.ruler.R;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
+
+/** The shop, the purchase that makes the app premium, and the ads of the ruler screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopPurchaseAndAdsTest {
+    static final String NO_ADS_PRODUCT = "{\"productId\":\"com.valnolix.ruler.noads\",\"type\":\"inapp\","
+            + "\"title\":\"No ads\",\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":2990000,"
+            + "\"priceCurrencyCode\":\"USD\",\"offerIdToken\":\"x\"}}";
+
+    @Before
+    public void noProducts() {
+        ShadowChoreographer.setPaused(true);
+        BillingManager.purchases.clear();
+    }
+
+    /** Runs what is due, frames included (the paused Choreographer only moves with the clock). */
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void shopButtonLoadsInterstitialOpensShopAndBackShowsIt() {
+        ActivityRuler ruler = Robolectric.buildActivity(ActivityRuler.class).setup().get();
+        idle();
+        ruler.binding.buttonShowProtractor.performClick();
+        idle();
+        assertNotNull(k3.j_2.l().interstitialAd);
+        ShadowActivity.IntentForResult shop = shadowOf(ruler).getNextStartedActivityForResult();
+        assertEquals(ActivityShop.class.getName(), shop.intent.getComponent().getClassName());
+
+        shadowOf(ruler).receiveResult(shop.intent, 0, null);
+        idle();
+        assertNull(k3.j_2.l().interstitialAd);
+
+        // Buy with no product on the billing side ends quietly
+        shadowOf(ruler).receiveResult(shop.intent, 10, null);
+        idle();
+        assertFalse(PurchaseStore.isFullVersion());
+    }
+
+    @Test
+    public void shopShowsPriceWhenTheProductIsThereAndReturnsBackOrBuy() throws Exception {
+        ActivityShop plain = Robolectric.buildActivity(ActivityShop.class).setup().get();
+        assertEquals(plain.getString(R.string.shopTitle), ((TextView) plain.binding.y).getText().toString());
+        plain.binding.x.performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(plain).getResultCode());
+        assertTrue(plain.isFinishing());
+
+        BillingManager.purchases.add(new m2.j_2(NO_ADS_PRODUCT));
+        ActivityShop priced = Robolectric.buildActivity(ActivityShop.class).setup().get();
+        assertEquals("Remove all ads for 2.99 USD", ((TextView) priced.binding.y).getText().toString());
+        priced.binding.z.performClick();
+        assertEquals(10, shadowOf(priced).getResultCode());
+    }
+
+    @Test
+    public void acknowledgedNoAdsPurchaseMakesThePremiumScreen() throws Exception {
+        Robolectric.buildActivity(ActivityRuler.class).setup();
+        idle();
+        assertFalse(l3.a_2.k().economyManager.isPremium());
+        // the test plays the Play Store: it connects the client and hands over a purchase
+        BillingManager.billingClient.h.onServiceConnected(null, null);
+        BillingManager.INSTANCE.a(m2.s.a, Collections.singletonList(new Purchase(
+                "{\"productId\":\"com.valnolix.ruler.noads\",\"purchaseToken\":\"t\",\"purchaseState\":1,"
+                        + "\"acknowledged\":false}", "sig")));
+        idle();
+        assertEquals("com.valnolix.ruler.noads",
+                l3.a_2.k().settingsManager.preferences.getString("FullVersionSKU", null));
+        assertTrue(l3.a_2.k().economyManager.isPremium());
+
+        ActivityRuler premium = Robolectric.buildActivity(ActivityRuler.class).setup().get();
+        assertEquals(View.GONE, premium.binding.buttonShowProtractor.getVisibility());
+        ((AdsFlags) l3.a_2.k().remoteConfig.getValue()).adsEnabled = true;
+        premium.loadBannerAd();
+        assertEquals(0, premium.binding.adViewContainer.getChildCount());
+    }
+
+    @Test
+    public void adsStartAfterConsentAndTheBannerFollowsTheRemoteFlag() throws Exception {
+        ActivityRuler ruler = Robolectric.buildActivity(ActivityRuler.class).setup().get();
+        idle();
+        // billing answered at start, so the screen checked consent and started the ads
+        assertTrue(k3.j_2.l().started.get());
+        assertEquals(0, ruler.binding.adViewContainer.getChildCount());
+
+        ((AdsFlags) l3.a_2.k().remoteConfig.getValue()).adsEnabled = true;
+        ruler.loadBannerAd();
+        idle();
+        assertEquals(1, ruler.binding.adViewContainer.getChildCount());
+        ruler.resetAdView();
+        assertEquals(0, ruler.binding.adViewContainer.getChildCount());
+
+        // the app-open ad loaded when the ruler came to the front is shown when the next one does
+        Robolectric.buildActivity(ActivityShop.class).setup();
+        for (int i = 0; i < 60 && !appOpenAdDismissed(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(appOpenAdDismissed());
+    }
+
+    private static boolean appOpenAdDismissed() {
+        return ShadowLog.getLogsForTag("AppOpenAdManager").stream()
+                .anyMatch(entry -> entry.msg.equals("Ad dismissed fullscreen content."));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's LoadAdError (an AdError of a failed load).
+package c3;
+
+public final class l_2 extends a_2 {
+    public l_2(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
