@@ -12,8 +12,8 @@ import ruler.ads.RevenueSetLine;
 /**
  * Two of the app's callbacks under one name. Mode 18: the paid-event listener of an ad unit
  * (value is the ad unit id); it logs the revenue line and an ad-impression analytics event.
- * Mode 19: the purchase-acknowledged callback (value is the purchase); on success it stores
- * "FullVersionSKU" and tells the economy manager.
+ * Mode 19: the purchase-acknowledged callback (value is the purchase); on success it stores the
+ * purchase's product id as "FullVersionSKU" and tells the economy manager.
  */
 public final class a_2 implements c3.OnPaidEventListener {
     public final int mode;
@@ -36,13 +36,14 @@ public final class a_2 implements c3.OnPaidEventListener {
         FirebaseAnalytics.getInstance(l3.a_2.k()).logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, params);
     }
 
-    /** Mode 19: the acknowledgement's result. Only a result of 0 (OK) makes the app premium. */
+    /** Mode 19: the acknowledgement's result. Only a result of 0 (OK) stores the bought product. */
     public final void b(m2.g_2 result) {
         Log.d("BillingResponse", "acknowledged: " + result.b);
         if (result.b != 0) {
             return;
         }
-        l3.a_2.k().settingsManager.preferences.edit().putString("FullVersionSKU", "com.valnolix.ruler.noads").apply();
+        l3.a_2.k().settingsManager.preferences.edit().putString("FullVersionSKU",
+                ((com.android.billingclient.api.Purchase) this.value).c.optString("productId")).apply();
         l3.a_2.k().economyManager.update();
     }
 }

@@ -85,17 +85,32 @@ public class ShopPurchaseAndAdsTest {
         assertEquals(10, shadowOf(priced).getResultCode());
     }
 
+    /** The test plays the Play Store: it connects the client and hands over an unacknowledged purchase. */
+    private static void buy(String productId) throws Exception {
+        BillingManager.billingClient.h.onServiceConnected(null, null);
+        BillingManager.INSTANCE.a(m2.s.a, Collections.singletonList(new Purchase("{\"productId\":\"" + productId
+                + "\",\"purchaseToken\":\"t\",\"purchaseState\":1,\"acknowledged\":false}", "sig")));
+        idle();
+    }
+
     @Test
-    public void acknowledgedNoAdsPurchaseMakesThePremiumScreen() throws Exception {
+    public void acknowledgedPurchaseOfAnotherProductLeavesTheAppUnpaid() throws Exception {
+        ActivityRuler ruler = Robolectric.buildActivity(ActivityRuler.class).setup().get();
+        idle();
+        buy("com.valnolix.ruler.tipjar");
+        assertEquals("com.valnolix.ruler.tipjar",
+                l3.a_2.k().settingsManager.preferences.getString("FullVersionSKU", null));
+        assertFalse(l3.a_2.k().economyManager.isPremium());
+        assertEquals(View.VISIBLE, ruler.binding.buttonShowProtractor.getVisibility());
+    }
+
+    @Test
+    public void acknowledgedNoAdsPurchaseMakesThePremiumScreenWithNoAppOpenAd() throws Exception {
         Robolectric.buildActivity(ActivityRuler.class).setup();
         idle();
+        assertTrue(k3.j_2.l().started.get());
         assertFalse(l3.a_2.k().economyManager.isPremium());
-        // the test plays the Play Store: it connects the client and hands over a purchase
-        BillingManager.billingClient.h.onServiceConnected(null, null);
-        BillingManager.INSTANCE.a(m2.s.a, Collections.singletonList(new Purchase(
-                "{\"productId\":\"com.valnolix.ruler.noads\",\"purchaseToken\":\"t\",\"purchaseState\":1,"
-                        + "\"acknowledged\":false}", "sig")));
-        idle();
+        buy("com.valnolix.ruler.noads");
         assertEquals("com.valnolix.ruler.noads",
                 l3.a_2.k().settingsManager.preferences.getString("FullVersionSKU", null));
         assertTrue(l3.a_2.k().economyManager.isPremium());
@@ -105,6 +120,22 @@ public class ShopPurchaseAndAdsTest {
         ((AdsFlags) l3.a_2.k().remoteConfig.getValue()).adsEnabled = true;
         premium.loadBannerAd();
         assertEquals(0, premium.binding.adViewContainer.getChildCount());
+        assertNoAppOpenAd();
+    }
+
+    @Test
+    public void noAppOpenAdBeforeTheConsentCheckHasStartedAds() throws Exception {
+        Robolectric.buildActivity(ActivityShop.class).setup();
+        assertFalse(k3.j_2.l().started.get());
+        assertNoAppOpenAd();
+    }
+
+    /** Waits past the app-open ad's 100 ms timer: nothing was loaded or shown. */
+    private static void assertNoAppOpenAd() throws InterruptedException {
+        Thread.sleep(300);
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("AppOpenAdManager").isEmpty());
+        assertNull(l3.a_2.k().appOpenAdManager.loadedAd);
     }
 
     @Test
@@ -122,7 +153,12 @@ public class ShopPurchaseAndAdsTest {
         ruler.resetAdView();
         assertEquals(0, ruler.binding.adViewContainer.getChildCount());
 
-        // the app-open ad loaded when the ruler came to the front is shown when the next one does
+        // once ads have started, the app-open ad loaded when a screen comes to the front is shown
+        // when the next one does
+        Robolectric.buildActivity(ActivityShop.class).setup();
+        Thread.sleep(300);
+        idle();
+        assertNotNull(l3.a_2.k().appOpenAdManager.loadedAd);
         Robolectric.buildActivity(ActivityShop.class).setup();
         for (int i = 0; i < 60 && !appOpenAdDismissed(); i++) {
             Thread.sleep(50);

@@ -52,10 +52,15 @@ public final class MFApplication extends Application implements Application.Acti
         s5.a1_2.y(new e9.u_2(Dispatchers.getUnconfined()), new BillingConnectScope(null));
     }
 
-    /** An activity coming to the front shows the app-open ad, 100 ms later on the UI thread. */
+    /**
+     * An activity coming to the front shows the app-open ad, 100 ms later on the UI thread, once the
+     * ads have started (after the consent check) and while the app is not premium.
+     */
     @Override
     public void onActivityStarted(Activity activity) {
-        new Timer("AppOpenAd", false).schedule(new DelayedLaunchTask(1, activity, this), 100);
+        if (interstitialHolder.started.get() && !economyManager.isPremium()) {
+            new Timer("AppOpenAd", false).schedule(new DelayedLaunchTask(1, activity, this), 100);
+        }
     }
 
     @Override
