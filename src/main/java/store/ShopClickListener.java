@@ -1,27 +1,27 @@
 package store;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.valnolix.shop.ActivityShop;
+import app.ruler.ConsentActionTask;
 
 /**
- * Click listener of com.valnolix.shop.ActivityShop. Mode 0 is the buy layout, mode 1 the buy
- * button. Both start the purchase as the main screen's shop does: the shop finishes with result
- * code 10, and the screen that opened it launches the purchase flow. Leaving by the system Back
- * key keeps the default result 0 (Activity.RESULT_CANCELED).
+ * Click listener of the buy buttons of com.valnolix.shop.ActivityShop (mode 0 the buy layout,
+ * mode 1 the buy button) and of com.valnolix.shop.ActivityShopDualProduct (modes 0 to 2 the
+ * dual-product layout, modes 3 and 4 the single-product layout). No screen opens these shops for
+ * a result, so each starts the purchase flow on the shop itself (ConsentActionTask action 1).
  */
 public final class ShopClickListener implements View.OnClickListener {
-    public final ActivityShop shop;
+    public final Activity shop;
     public final int mode;
 
-    public ShopClickListener(ActivityShop shop, int mode) {
+    public ShopClickListener(Activity shop, int mode) {
         this.shop = shop;
         this.mode = mode;
     }
 
     @Override
     public final void onClick(View view) {
-        shop.setResult(10, null);
-        shop.finish();
+        shop.runOnUiThread(new ConsentActionTask(shop, 1));
     }
 }

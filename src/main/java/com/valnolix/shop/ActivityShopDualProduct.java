@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import binding.SingleProductBinding;
 
-import click.ShopClickListener;
+import store.ShopClickListener;
 
 import holder.DualProductBinding;
 

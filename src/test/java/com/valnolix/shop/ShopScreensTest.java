@@ -1,8 +1,14 @@
 package com.valnolix.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,17 +34,29 @@ public class ShopScreensTest {
         BillingManager.purchases.clear();
     }
 
+    /** Clicks a shown buy button; returns how many entries the billing client logged for it. */
+    private static int buy(View button) {
+        assertTrue(button.isShown());
+        int before = BillingManager.billingClient.f.entries.size();
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return BillingManager.billingClient.f.entries.size() - before;
+    }
+
     @Test
-    public void shopShowsThePriceLineOnlyWithAProductAndBuyReturns10() throws Exception {
+    public void shopShowsThePriceLineOnlyWithAProductAndBuyStartsThePurchaseFlow() throws Exception {
         ActivityShop plain = Robolectric.buildActivity(ActivityShop.class).setup().get();
         assertEquals(plain.getString(R.string.shop_price_unknown), plain.binding.textPrice.getText().toString());
+        // no product: nothing to buy, the click ends quietly
+        assertEquals(0, buy(plain.binding.buttonBuy));
 
         BillingManager.purchases.add(product(2990000, "USD"));
         ActivityShop priced = Robolectric.buildActivity(ActivityShop.class).setup().get();
         assertEquals("Remove all ads for 2.99 USD", priced.binding.textPrice.getText().toString());
-        priced.binding.buttonBuy.performClick();
-        assertEquals(10, shadowOf(priced).getResultCode());
-        assertTrue(priced.isFinishing());
+        // the test plays the Play Store: the client is connected, the buy intent is asked for
+        BillingManager.billingClient.h.onServiceConnected(null, null);
+        assertEquals(1, buy(priced.binding.buttonBuy));
+        assertFalse(priced.isFinishing());
     }
 
     @Test
@@ -50,8 +68,8 @@ public class ShopScreensTest {
         assertEquals("4.99 €", shop.singleBinding.priceText.getText().toString());
         assertEquals("2.0 $", shop.formatPrice(product(2000000, "USD").a()));
         assertEquals("1.5 GBP", shop.formatPrice(product(1500000, "GBP").a()));
-        shop.singleBinding.secondButton.performClick();
-        assertEquals(10, shadowOf(shop).getResultCode());
-        assertTrue(shop.isFinishing());
+        // not connected: billing is unavailable, which the flow logs
+        assertEquals(1, buy(shop.singleBinding.firstButton));
+        assertEquals(1, buy(shop.singleBinding.secondButton));
     }
 }
