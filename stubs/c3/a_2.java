@@ -1,14 +1,6 @@
-// Stand-in for the ads SDK's AdError: a = code, b = message, c = domain.
+// Stand-in for the ads SDK's AdError: b = message. The stand-in ads never fail, so none is made.
 package c3;
 
 public class a_2 {
-    public final int a;
-    public final String b;
-    public final String c;
-
-    public a_2(int code, String message, String domain) {
-        this.a = code;
-        this.b = message;
-        this.c = domain;
-    }
+    public String b;
 }

@@ -26,10 +26,6 @@ public class i_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public g_2 getAdSize() {
-        return adSize;
-    }
-
     public void setAdSize(g_2 adSize) {
         if (this.adSize != null) {
             throw new IllegalStateException("The ad size can only be set once on AdView.");

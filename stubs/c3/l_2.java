@@ -2,7 +2,4 @@
 package c3;
 
 public final class l_2 extends a_2 {
-    public l_2(int code, String message, String domain) {
-        super(code, message, domain);
-    }
 }

@@ -1,19 +1,15 @@
 // Stand-in for kotlinx.coroutines.CoroutineDispatcher as the limited-parallelism worker sees it: hands on to
-// a kotlinx dispatcher (for example Dispatchers.getDefault()).
+// a kotlinx dispatcher.
 package coroutines;
 
-import kotlin.coroutines.CoroutineContext;
+import dispatch.BoundedDispatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public class TaskDispatcher {
-    public final CoroutineDispatcher dispatcher;
-
-    public TaskDispatcher(CoroutineDispatcher dispatcher) {
-        this.dispatcher = dispatcher;
-    }
+    public CoroutineDispatcher dispatcher;
 
     public boolean needsDispatch() { return dispatcher.isDispatchNeeded(EmptyCoroutineContext.INSTANCE); }
 
-    public void dispatch(CoroutineContext context, Runnable block) { dispatcher.dispatch(context, block); }
+    public void dispatch(BoundedDispatcher queue, Runnable block) { dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, block); }
 }

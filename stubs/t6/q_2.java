@@ -24,12 +24,6 @@ public final class q_2 {
         for (Runnable listener : pending) listener.run();
     }
 
-    public synchronized boolean isComplete() { return complete; }
-
-    public synchronized Object getResult() { return result; }
-
-    public synchronized Exception getException() { return error; }
-
     /** onSuccessTask: on success runs the continuation on the executor; its task's outcome is the returned task's. */
     public q_2 j(Executor executor, p_2 continuation) {
         q_2 next = new q_2();

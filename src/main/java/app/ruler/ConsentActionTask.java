@@ -63,7 +63,7 @@ public final class ConsentActionTask implements Runnable {
         switch (actionType) {
             case 0: {
                 int defaultMode = ActivityRuler.defaultMode;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityRuler, "this$0");
+                a1_2.s(activityRuler, "this$0");
                 // When the current consent information's a() is already true, no consent request
                 // is sent and ads start at once.
                 if (((u0_2) l4.c_2.a(activityRuler).h.g()).a()) {
@@ -74,7 +74,7 @@ public final class ConsentActionTask implements Runnable {
                     z5.b_2 requestParams = new z5.b_2(paramsBuilder);
                     l4.c_2 consentClient = l4.c_2.a(activityRuler);
                     u0_2 consentInformation = (u0_2) consentClient.h.g();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(this)");
+                    a1_2.r(consentInformation, "getConsentInformation(this)");
                     // Must be stored before the request is queued. ConsentUpdateListener reads
                     // extraHelper later and throws if it is still unset.
                     activityRuler.extraHelper = consentInformation;
@@ -555,7 +555,7 @@ public final class ConsentActionTask implements Runnable {
             }
             default: {
                 int defaultMode = ActivityRuler.defaultMode;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.screen, "this$0");
+                a1_2.s(this.screen, "this$0");
                 // The held interstitial is shown once, then cleared so the same ad cannot be shown
                 // again.
                 if (k3.j_2.l().interstitialAd != null) {

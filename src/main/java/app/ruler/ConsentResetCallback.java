@@ -2,7 +2,7 @@ package app.ruler;
 
 import com.valnolix.ruler.ActivityRuler;
 
-public final class ConsentResetCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ConsentResetCallback extends w8.f_2 implements v8.a_2 {
     public final boolean $showAds;
     public final ActivityRuler this$0;
 
@@ -15,12 +15,12 @@ public final class ConsentResetCallback extends kotlin.jvm.internal.Lambda<kotli
     /**
      * Loads the banner ad only when $showAds was true. The same value is returned either way.
      */
-    @Override // kotlin.jvm.functions.Function0
-    public final kotlin.Unit invoke() {
+    @Override // v8.a_2
+    public final Object b() {
         if (this.$showAds) {
             int defaultMode = ActivityRuler.defaultMode;
             this.this$0.loadBannerAd();
         }
-        return kotlin.Unit.INSTANCE;
+        return n8.f_2.a;
     }
 }

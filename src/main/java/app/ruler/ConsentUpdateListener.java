@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import l4.u0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import s5.a1_2;
 
 public final class ConsentUpdateListener implements z5.OnConsentFormDismissedListener {
     public final ActivityRuler ruler;
@@ -24,18 +24,18 @@ public final class ConsentUpdateListener implements z5.OnConsentFormDismissedLis
     public final void handleConsentUpdateResult(m2.g_2 error) {
         int defaultMode = ActivityRuler.defaultMode;
         ActivityRuler activityRuler = this.ruler;
-        Intrinsics.checkNotNullParameter(activityRuler, "this$0");
+        a1_2.s(activityRuler, "this$0");
         if (error != null) {
             Object[] args = {Integer.valueOf(error.b), error.c};
             String format = String.format("%s: %s", Arrays.copyOf(args, args.length));
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+            a1_2.r(format, "format(format, *args)");
             Log.w("UMP", format);
         }
         u0_2 consentInformation = activityRuler.extraHelper;
         // extraHelper is set by ConsentActionTask before the consent request. Reaching this point
         // without it throws.
         if (consentInformation == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            a1_2.L("consentInformation");
             throw null;
         }
         if (consentInformation.a()) {

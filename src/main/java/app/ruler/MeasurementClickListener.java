@@ -30,8 +30,8 @@ public final class MeasurementClickListener implements View.OnClickListener {
                 MeasurementFragment measurementFragment = this.fragment;
                 MeasurementListListener listener = measurementFragment.listener;
 
-                // Nothing happens without a listener. A listener that is not an ActivityRuler
-                // fails the cast.
+                // Nothing happens without a listener. The second main screen is handled first;
+                // any other listener is the ruler screen.
                 if (listener instanceof RPMainScreenActivity) {
                     // The second main screen: its list button follows the list, which closes.
                     ((RPMainScreenActivity) listener).updateMeasurementList();

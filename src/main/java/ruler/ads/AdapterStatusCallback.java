@@ -7,12 +7,12 @@ import java.util.Map;
 
 import app.ruler.ConsentResetCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import s5.a1_2;
 
 public
 final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
 {
-	public final kotlin.jvm.functions.Function0 callback;
+	public final v8.a_2 callback;
 
 	public
 	AdapterStatusCallback(
@@ -28,7 +28,7 @@ final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
 		kotlin.jvm.functions.Function0 callback
 	)
 	{
-		this.callback = callback;
+		this.callback = callback::invoke;
 	}
 
 	/**
@@ -37,16 +37,16 @@ final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
 	@Override public final void
 	a(h3.b_2 status)
 	{
-		kotlin.jvm.functions.Function0 callback = this.callback;
-		Intrinsics.checkNotNullParameter(callback, "$callback");
+		v8.a_2 callback = this.callback;
+		a1_2.s(callback, "$callback");
 		Map map = status.c();
-		Intrinsics.checkNotNullExpressionValue(map, "status.adapterStatusMap");
+		a1_2.r(map, "status.adapterStatusMap");
 		Iterator iterator = map.entrySet().iterator();
 		while (iterator.hasNext())
 		{
 			Map.Entry entry = (Map.Entry) iterator.next();
 			Log.d("adapterStatusMap", entry.toString());
 		}
-		callback.invoke();
+		callback.b();
 	}
 }

@@ -33,7 +33,7 @@ public final class MarkerLabelFragment extends Fragment {
         super.onCreate(bundle);
         // The fragment's inflater, made once by the fragment and kept for later calls.
         LayoutInflater layoutInflater = getLayoutInflater();
-        // Inflated with no parent, so the binding exists before u returns its root.
+        // Inflated with no parent, so the binding exists before onCreateView returns its root.
         View viewInflate = layoutInflater.inflate(R.layout.fragment_markerlabel_centering, (ViewGroup) null, false);
         int viewId = R.id.guideline;
         Guideline guideline = (Guideline) ViewLookup.findChildViewById(viewInflate, R.id.guideline);
