@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import com.valnolix.ar_measure.ARLabelCard;
 import com.valnolix.ar_measure.R;
 
+import measure.LabelDeleteType;
 import measure.LabelType;
 import measure.MeasureListener;
 import measure.MeasurePoint;
 
 /**
  * Inflates a label card (distance or standard) into the container. With a point, the card becomes the point's card and
- * shows its delete button; the button hands the card's point to the listener.
+ * shows its delete button; the button removes the card's point, or (delete type Segment) that point's segment.
  */
 public final class LabelCardFactory {
     private LabelCardFactory() {
@@ -30,7 +31,9 @@ public final class LabelCardFactory {
         if (listener != null && card.getButtonDelete() != null) {
             card.getButtonDelete().setOnClickListener(v -> {
                 MeasurePoint cardPoint = card.getWeakReferencePoint();
-                if (cardPoint != null) {
+                if (cardPoint != null && card.getDeleteType() == LabelDeleteType.Segment) {
+                    listener.removeSegment(cardPoint);
+                } else if (cardPoint != null) {
                     listener.removePoint(cardPoint);
                 }
             });

@@ -7,24 +7,19 @@ import androidx.core.content.ContextCompat;
 
 import com.google.ar.sceneform.rendering.ViewRenderable;
 import com.valnolix.ar_measure.ARRulerActivity;
+import com.valnolix.ar_measure.R;
 
 /**
- * Builds the AR screen's renderables: the marker of a placed point (the pin) and the preview node
- * at the reticle. They arrive through ViewRenderableConsumer.
+ * Builds the renderable of the preview node at the reticle; it arrives through
+ * ViewRenderableConsumer. The placed point's marker is built by ARRulerActivity.onCreate.
  */
 public final class ArSessionInitializer {
     private ArSessionInitializer() {
     }
 
     public static void initialize(ARRulerActivity activity) {
-        ImageView pin = new ImageView(activity);
-        pin.setImageDrawable(ContextCompat.getDrawable(activity, 2131165422));
-        pin.setLayoutParams(new ViewGroup.LayoutParams(120, 120));
-        ViewRenderable.builder().setView(activity, pin).build()
-                .thenAccept(new ViewRenderableConsumer(activity, 0));
-
         ImageView preview = new ImageView(activity);
-        preview.setImageDrawable(ContextCompat.getDrawable(activity, 2131165422));
+        preview.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ar_anchor_pin));
         preview.setLayoutParams(new ViewGroup.LayoutParams(80, 80));
         ViewRenderable.builder().setView(activity, preview).build()
                 .thenAccept(new ViewRenderableConsumer(activity, 1));

@@ -10,8 +10,8 @@ import com.valnolix.ar_measure.R;
 import java.util.List;
 
 /**
- * The AR screen's buttons, told apart by index: 0 back, 1 finish segment, 2 close shape, 3 undo,
- * 4 add point, 5 mode (opens the mode picker).
+ * The AR screen's buttons, told apart by index: 0 back, 1 next point (shown in place of add point
+ * while a segment is open), 2 close shape, 3 undo, 4 add point, 5 mode (opens the mode picker).
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public static final String MODE_PICKER_TAG = "MeasureInfoFragment";
@@ -31,12 +31,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 activity.finish();
                 break;
-            case 1:
-                if (segment != null) {
-                    segment.complete = true;
-                }
-                activity.updateUi();
-                break;
             case 2:
                 // Closes the current shape, or opens it again when it is closed.
                 if (segment != null && segment.pointCount() > 2) {
@@ -51,6 +45,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     activity.removePoint(points.get(points.size() - 1));
                 }
                 break;
+            case 1:
             case 4:
                 activity.placePoint();
                 break;

@@ -4,7 +4,7 @@ package com.google.ar.core;
 public class Config {
     public enum PlaneFindingMode { DISABLED, HORIZONTAL }
 
-    public enum DepthMode { DISABLED, AUTOMATIC }
+    public enum DepthMode { DISABLED }
 
     public enum ImageStabilizationMode { OFF, EIS }
 

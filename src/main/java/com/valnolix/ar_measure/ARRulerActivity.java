@@ -943,7 +943,7 @@ public final class ARRulerActivity extends AppCompatActivity
     }
 
     /**
-     * The mode and UI are updated before the fragment is shown. The same enter/exit pair is used
+     * The mode and UI are updated before the fragment is removed. The same enter/exit pair is used
      * for both forward and pop animations.
      */
     public final void showMeasureFragment(MeasureInfoFragment measureFragment, MeasureMode mode) {
@@ -1107,6 +1107,18 @@ public final class ARRulerActivity extends AppCompatActivity
         }
 
         updateUi();
+    }
+
+    /** A Segment card's delete: removes every point of the segment that holds the point. */
+    public final void removeSegment(MeasurePoint measurePoint) {
+        for (MeasurementSegment segment : segments) {
+            if (segment.points.contains(measurePoint)) {
+                for (MeasurePoint point : new ArrayList<>(segment.points)) {
+                    removePoint(point);
+                }
+                return;
+            }
+        }
     }
 
     /**

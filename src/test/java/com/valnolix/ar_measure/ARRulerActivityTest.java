@@ -2,6 +2,7 @@ package com.valnolix.ar_measure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -62,10 +63,20 @@ public class ARRulerActivityTest {
         runFrames();
     }
 
+    /** Clicks a view the user can see. */
+    private static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+        runFrames();
+    }
+
+    /** Aims at (x, 0, z) and taps the point button that shows: add point, or next point in an open segment. */
     private void placeAt(float x, float z) {
         aimAt(x, z);
-        activity.binding.addPointButton.performClick();
-        runFrames();
+        View add = activity.binding.addPointButton;
+        View next = activity.binding.finishSegmentButton;
+        assertNotEquals(add.isShown(), next.isShown());
+        tap(add.isShown() ? add : next);
     }
 
     private static String text(ARLabelCard card) {
@@ -73,8 +84,7 @@ public class ARRulerActivityTest {
     }
 
     private void chooseMode(MeasureMode mode) {
-        activity.binding.modeButton.performClick();
-        runFrames();
+        tap(activity.binding.modeButton);
         Fragment picker = activity.getSupportFragmentManager()
                 .findFragmentByTag(ButtonClickListener.MODE_PICKER_TAG);
         assertNotNull(picker);
@@ -83,8 +93,7 @@ public class ARRulerActivityTest {
         assertEquals(1 + MeasureMode.values().length, rows.getChildCount());
         TextView row = (TextView) rows.getChildAt(1 + mode.ordinal());
         assertEquals(activity.getString(mode.titleResId), row.getText().toString());
-        row.performClick();
-        runFrames();
+        tap(row);
     }
 
     @Test
@@ -111,53 +120,52 @@ public class ARRulerActivityTest {
 
         // The card's delete button removes only its own point.
         assertEquals(View.VISIBLE, card.getButtonDelete().getVisibility());
-        card.getButtonDelete().performClick();
-        runFrames();
+        tap(card.getButtonDelete());
         assertNull(card.getParent());
         assertEquals(1, activity.segments.size());
         assertEquals(0.5f, activity.segments.get(0).points.get(0).anchorNode.getWorldPosition().x, 1e-4f);
     }
 
     @Test
-    public void twoPointsGiveADistanceCardWhoseDeleteReopensTheSegment() {
+    public void twoPointsGiveADistanceCardWhoseDeleteRemovesTheSegment() {
         assertEquals(MeasureMode.DistanceOfTwoPoints, activity.measureMode);
         assertEquals(View.VISIBLE, activity.binding.hintLayout.getVisibility());
 
         placeAt(0f, 0f);
         MeasurementSegment segment = activity.currentSegment;
         assertFalse(segment.complete);
-        assertEquals(View.VISIBLE, activity.binding.finishSegmentButton.getVisibility());
+        assertEquals(View.GONE, activity.binding.addPointButton.getVisibility());
         assertEquals(View.VISIBLE, activity.liveLabelCard.getVisibility());
         // The live card measures from the point to where the camera aims now.
         aimAt(0.2f, 0f);
         assertEquals("20.0 cm", text(activity.liveLabelCard));
 
+        // The button shown while the segment is open places its second point.
         placeAt(0.3f, 0f);
         assertTrue(segment.complete);
         assertEquals(1, segment.labelCards.size());
-        ARLabelCard card = segment.labelCards.get(0);
-        assertSame(activity.binding.rootLayout, card.getParent());
-        assertEquals("30.0 cm", text(card));
+        assertEquals("30.0 cm", text(segment.labelCards.get(0)));
         assertEquals("30.0 cm", activity.binding.totalDistanceText.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.totalLayout.getVisibility());
         assertEquals(View.INVISIBLE, activity.liveLabelCard.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.addPointButton.getVisibility());
 
-        // Deleting through the card removes the first point and reopens the segment.
-        card.getButtonDelete().performClick();
-        runFrames();
-        assertNull(card.getParent());
+        // Undo reopens the segment; the next tap completes it again.
+        tap(activity.binding.undoButton);
         assertFalse(segment.complete);
-        assertEquals(1, segment.pointCount());
-        assertEquals(View.VISIBLE, activity.binding.finishSegmentButton.getVisibility());
         assertEquals(View.INVISIBLE, activity.binding.totalLayout.getVisibility());
-        assertEquals(View.VISIBLE, activity.liveLabelCard.getVisibility());
-
-        // The next point completes it again.
         placeAt(0.3f, -0.4f);
         assertTrue(segment.complete);
-        assertEquals(1, activity.segments.size());
-        assertEquals("40.0 cm", text(segment.labelCards.get(0)));
+        ARLabelCard card = segment.labelCards.get(0);
+        assertEquals("50.0 cm", text(card));
+
+        // The card's delete removes the whole segment: both points and the card.
+        tap(card.getButtonDelete());
+        assertNull(card.getParent());
+        assertTrue(segment.points.isEmpty());
+        assertTrue(activity.segments.isEmpty());
+        assertEquals(View.VISIBLE, activity.binding.hintLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.undoButton.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.totalLayout.getVisibility());
     }
 
     @Test
@@ -177,8 +185,7 @@ public class ARRulerActivityTest {
         assertEquals(View.VISIBLE, activity.binding.closeShapeButton.getVisibility());
 
         // Closing the shape adds the closing edge's card and angles at every corner.
-        activity.binding.closeShapeButton.performClick();
-        runFrames();
+        tap(activity.binding.closeShapeButton);
         assertTrue(segment.closed);
         assertEquals(3, segment.labelCards.size());
         assertEquals("50.0 cm", text(segment.labelCards.get(2)));
@@ -190,8 +197,7 @@ public class ARRulerActivityTest {
 
         // Undo drops the last point; fewer than 3 points reopen the shape.
         ARLabelCard removedAngle = segment.points.get(2).labelCard;
-        activity.binding.undoButton.performClick();
-        runFrames();
+        tap(activity.binding.undoButton);
         assertNull(removedAngle.getParent());
         assertFalse(segment.closed);
         assertFalse(segment.complete);
@@ -218,7 +224,7 @@ public class ARRulerActivityTest {
         chooseMode(MeasureMode.DistanceFromCamera);
         assertEquals("Distance from camera", activity.binding.modeTitleText.getText().toString());
 
-        activity.binding.backButton.performClick();
+        tap(activity.binding.backButton);
         assertTrue(activity.isFinishing());
     }
 }
