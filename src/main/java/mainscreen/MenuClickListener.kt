@@ -1,7 +1,10 @@
 package mainscreen
 
+import android.content.res.ColorStateList
 import android.view.View
+import androidx.core.view.children
 import app.ruler.RulerClickListener
+import com.valnolix.ruler.R
 import com.valnolix.ruler.RPMainScreenActivity
 import com.valnolix.ruler.openHelpVideo
 import com.valnolix.ruler.shareApp
@@ -11,7 +14,7 @@ import k3.j_2
  * The buttons of the second main ruler; index picks the job: 0 reset yaw, 1 help, 2 share,
  * 3 measurement list, 4 dim view (closes the list), 5 / 6 / 7 calibration minus / reset / plus,
  * 8 unit, 9 copy and store, 10 theme, 11 shop, 12 calibration overlay. Other indices (13, the
- * hidden AR button) do nothing. The work shared with the ruler ruler is RulerClickListener's.
+ * hidden AR button) do nothing. The work shared with the ruler screen is RulerClickListener's.
  */
 class MenuClickListener(val ruler: RPMainScreenActivity, val index: Int) : View.OnClickListener {
 
@@ -22,15 +25,15 @@ class MenuClickListener(val ruler: RPMainScreenActivity, val index: Int) : View.
             2 -> ruler.shareApp()
             3, 4 -> ruler.toggleMeasurementList()
             5, 6, 7 -> {
-                // The ruler ruler's calibration actions are 4, 5, 6.
+                // The ruler screen's calibration actions are 4, 5, 6.
                 RulerClickListener.changeCalibration(index - 1)
                 ruler.refreshRuler()
             }
             8 -> {
                 RulerClickListener.nextUnit()
                 ruler.binding.rulerView.invalidate()
-                ruler.binding.markerLeft.physicalValueCM = ruler.binding.markerLeft.physicalValueCM
-                ruler.binding.markerRight.physicalValueCM = ruler.binding.markerRight.physicalValueCM
+                ruler.binding.markerLeft.setPhysicalValueCM(ruler.binding.markerLeft.physicalValueCM)
+                ruler.binding.markerRight.setPhysicalValueCM(ruler.binding.markerRight.physicalValueCM)
                 ruler.updateUnitLabel()
                 ruler.updateMeasurementLabels()
             }
@@ -45,6 +48,15 @@ class MenuClickListener(val ruler: RPMainScreenActivity, val index: Int) : View.
                 ruler.binding.rulerView.invalidate()
                 ruler.binding.dashLineView.invalidate()
                 ruler.binding.rotationGridOverlay.invalidate()
+                // The background, the marker lines, the yaw label and the buttons took their colours
+                // from the theme when inflated, so the new theme's colours are set on them.
+                ruler.binding.root.setBackgroundColor(j_2.k().resolveThemeColor(R.attr.defaultScreenBackground_colorStart, ruler.theme))
+                ruler.binding.markerLeft.getChildAt(0).setBackgroundColor(j_2.k().dashConnectLineColor)
+                ruler.binding.markerRight.getChildAt(0).setBackgroundColor(j_2.k().dashConnectLineColor)
+                ruler.binding.labelYaw.setTextColor(j_2.k().rotationGridDashColor)
+                val buttonColor = ColorStateList.valueOf(j_2.k().resolveThemeColor(R.attr.buttonBackgroundColor, ruler.theme))
+                (ruler.binding.bottomMenuLinearLayout.children + ruler.binding.calibrationOverlay.children +
+                    ruler.binding.buttonResetYaw).forEach { it.backgroundTintList = buttonColor }
             }
             11 -> RulerClickListener.openShop(ruler, ruler.activityLauncher)
             12 -> {

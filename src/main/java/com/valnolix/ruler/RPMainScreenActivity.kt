@@ -234,6 +234,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                 a_2.k().settingsManager.preferences
                     .getInt("Theme", DEFAULT_INDEX)
             }.")
+            a_2.k().settingsManager.preferences.edit().putInt("ApplicationStarts", 1).apply()
         }
 
         j_2.k()
@@ -271,10 +272,10 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
         // Set the marker values
         val leftMarkerValue = a_2.l().leftMarkerCM
-        binding.markerLeft.physicalValueCM = leftMarkerValue
+        binding.markerLeft.setPhysicalValueCM(leftMarkerValue)
 
         val rightMarkerValue = a_2.l().rightMarkerCM
-        binding.markerRight.physicalValueCM = rightMarkerValue
+        binding.markerRight.setPhysicalValueCM(rightMarkerValue)
 
         updateUnitLabel()
         positionMarkers(a_2.l().offset)
@@ -424,7 +425,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                     }
 
                 if (markerPhysicalValueInCM != null) {
-                    marker.physicalValueCM = markerPhysicalValueInCM
+                    marker.setPhysicalValueCM(markerPhysicalValueInCM)
                     when (touchTarget) {
                         3 -> {
                             a_2.l().leftMarkerCM = markerPhysicalValueInCM

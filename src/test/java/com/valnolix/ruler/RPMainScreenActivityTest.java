@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
+
+import androidx.core.graphics.ColorUtils;
 
 import app.ruler.Calibration;
 
@@ -24,13 +29,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.time.Duration;
+
 /** The second version of the main screen, started by an explicit intent (nothing in the app leads to it). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1080dp-h1920dp-mdpi")
 public class RPMainScreenActivityTest {
     private RPMainScreenActivity screen;
     private Calibration calibration;
@@ -38,19 +48,18 @@ public class RPMainScreenActivityTest {
     private static RPMainScreenActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RPMainScreenActivity.class);
         RPMainScreenActivity activity = Robolectric.buildActivity(RPMainScreenActivity.class, intent).setup().get();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        idle(); // the first frame attaches and lays out the window
         return activity;
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         ShadowChoreographer.setPaused(true);
         screen = start();
         calibration = l3.a_2.l();
-        screen.positionMarkers(calibration.offset);
+        // the screen's timer places the markers 100 ms after onResume, once the window is laid out
+        Thread.sleep(300);
+        idle();
     }
 
     private String mainValue() {
@@ -61,18 +70,62 @@ public class RPMainScreenActivityTest {
         return calibration.inchReference.getWidth() / 2.54f;
     }
 
-    private void touch(int action, float x) {
+    /** What a marker's label shows: value, unit and, where shown, the fraction. */
+    private static String label(RPMarker marker) {
+        binding.MarkerLabelFragmentBinding label = marker.getMarkerLabelFragment().binding;
+        assertTrue(label.labelMainValue.isShown());
+        return label.labelMainValue.getText() + " " + label.labelUnit.getText()
+                + (label.labelSecondaryValue.isShown() ? " " + label.labelSecondaryValue.getText() : "");
+    }
+
+    private static int theme() {
+        return l3.a_2.k().settingsManager.preferences.getInt("Theme", -1);
+    }
+
+    /** The colour a view's background draws at its middle. */
+    private static int drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.translate(-view.getWidth() / 2f, -view.getHeight() / 2f);
+        view.getBackground().setBounds(0, 0, view.getWidth(), view.getHeight()); // as the view's own drawing sets them
+        view.getBackground().draw(canvas);
+        return bitmap.getPixel(0, 0);
+    }
+
+    /** A touch through the window, as a finger gives it. */
+    private void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        screen.onTouchEvent(MotionEvent.obtain(now, now, action, x, 10f, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    private void touch(int action, float x) {
+        touch(action, x, 10f);
+    }
+
+    /** A tap through the window on a view that is shown, at fractionX of its width, half its height. */
+    private void tap(View view, float fractionX) {
+        idle();
+        assertTrue(view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(MotionEvent.ACTION_DOWN, at[0] + view.getWidth() * fractionX, at[1] + view.getHeight() / 2f);
+        touch(MotionEvent.ACTION_UP, at[0] + view.getWidth() * fractionX, at[1] + view.getHeight() / 2f);
+        idle();
+    }
+
+    private void tap(View view) {
+        tap(view, 0.5f);
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     @Test
     public void rulerMarkersDraggingAndDoubleTap() {
         assertEquals("5.0", mainValue());
+        assertEquals("2.0 cm", label(screen.binding.markerLeft));
+        assertEquals("7.0 cm", label(screen.binding.markerRight));
         float leftCenter = screen.binding.markerLeft.getX() + screen.binding.markerLeft.getWidth() / 2f;
         assertEquals(calibration.rulerStartX() + 2f * pixelsPerCm(), leftCenter, 0.5f);
         assertEquals(leftCenter, screen.binding.dashLineView.getStartDrawX(), 0.5f);
@@ -81,6 +134,7 @@ public class RPMainScreenActivityTest {
         touch(MotionEvent.ACTION_MOVE, calibration.rulerStartX() + 3.04f * pixelsPerCm());
         touch(MotionEvent.ACTION_UP, 0f);
         assertEquals(3.0f, calibration.leftMarkerCM, 0.0001f);
+        assertEquals("3.0 cm", label(screen.binding.markerLeft));
         assertEquals("4.0", mainValue());
 
         // this screen's ruler moves left only: a rightward drag is held at 0
@@ -91,78 +145,73 @@ public class RPMainScreenActivityTest {
         touch(MotionEvent.ACTION_UP, 600f);
         assertEquals(0, calibration.offset);
 
+        // a double tap puts the ruler back at its start
         calibration.offset = -50;
-        new mainscreen.RPGestureDetector(screen).onDoubleTap(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        touch(MotionEvent.ACTION_DOWN, 500f);
+        touch(MotionEvent.ACTION_UP, 500f);
+        idle();
+        touch(MotionEvent.ACTION_DOWN, 500f);
         assertEquals(0, calibration.offset);
     }
 
     @Test
     public void buttonsHelpShareListDimCalibrationOverlay() {
-        screen.binding.buttonShowHelp.performClick();
+        tap(screen.binding.buttonShowHelp);
         Intent video = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertTrue(video.getData().toString().startsWith("https://www.youtube.com/"));
 
-        screen.binding.buttonShare.performClick();
+        tap(screen.binding.buttonShare);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
 
-        screen.binding.buttonShowCalibration.performClick();
+        tap(screen.binding.buttonShowCalibration);
         assertEquals(View.VISIBLE, screen.binding.calibrationOverlay.getVisibility());
         float before = calibration.inchReference.getWidth();
-        screen.binding.buttonCalibrateMinus.performClick();
+        tap(screen.binding.buttonCalibrateMinus);
         assertEquals(before * 0.995f, calibration.inchReference.getWidth(), 0.01f);
-        screen.binding.buttonCalibratePlus.performClick();
-        screen.binding.buttonCalibratePlus.performClick();
+        tap(screen.binding.buttonCalibratePlus);
+        tap(screen.binding.buttonCalibratePlus);
         assertEquals(1.005f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
-        screen.binding.buttonCalibrateReset.performClick();
+        tap(screen.binding.buttonCalibrateReset);
         assertEquals(before, calibration.inchReference.getWidth(), 0.01f);
-        screen.binding.buttonShowCalibration.performClick();
+        tap(screen.binding.buttonShowCalibration);
         assertEquals(View.GONE, screen.binding.calibrationOverlay.getVisibility());
 
-        screen.binding.buttonMeasurementList.performClick();
-        screen.getSupportFragmentManager().executePendingTransactions();
-        MeasurementFragment list = screen.getMeasurementFragment();
-        assertNotNull(list);
+        tap(screen.binding.buttonCopyAndStore);
+        tap(screen.binding.buttonMeasurementList);
+        assertNotNull(screen.getMeasurementFragment());
         assertEquals(View.VISIBLE, screen.binding.dimView.getVisibility());
         assertEquals(View.GONE, screen.binding.bottomMenuLinearLayout.getVisibility());
-        screen.binding.dimView.performClick();
-        screen.getSupportFragmentManager().executePendingTransactions();
+        tap(screen.binding.dimView);
         assertNull(screen.getMeasurementFragment());
         assertEquals(View.VISIBLE, screen.binding.bottomMenuLinearLayout.getVisibility());
 
-        // the list's own close button reports back to this screen
-        screen.binding.buttonMeasurementList.performClick();
-        screen.getSupportFragmentManager().executePendingTransactions();
-        screen.getMeasurementFragment().binding.y.performClick();
-        screen.getSupportFragmentManager().executePendingTransactions();
+        // the list's own Close, tapped near its start (where the shop button used to lie over it)
+        tap(screen.binding.buttonMeasurementList);
+        tap(screen.getMeasurementFragment().binding.y, 0.05f);
         assertNull(screen.getMeasurementFragment());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
-    public void buttonsUnitCopyThemeAndShop() {
-        screen.binding.buttonToggleUnitMode.performClick();
+    public void buttonsUnitLabelsCopyAndShop() {
+        tap(screen.binding.buttonToggleUnitMode);
         assertEquals("Inches", screen.binding.textViewUnitBadge.getText().toString());
+        assertEquals("2 In 3/4", label(screen.binding.markerRight));
         assertEquals(View.VISIBLE, screen.getMarkerLabelFragment().binding.labelSecondaryValue.getVisibility());
-        screen.binding.buttonToggleUnitMode.performClick();
-        screen.binding.buttonToggleUnitMode.performClick();
+        tap(screen.binding.buttonToggleUnitMode);
+        assertEquals("2.76 In", label(screen.binding.markerRight));
+        tap(screen.binding.buttonToggleUnitMode);
         assertEquals("CM", screen.binding.textViewUnitBadge.getText().toString());
+        assertEquals("7.0 cm", label(screen.binding.markerRight));
 
-        screen.binding.buttonCopyAndStore.performClick();
+        tap(screen.binding.buttonCopyAndStore);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("5.0 cm", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(1, l3.a_2.k().settingsManager.measurements.size());
         assertEquals(View.VISIBLE, screen.binding.buttonMeasurementList.getVisibility());
 
-        // the first start picked the white theme (2) from the light system mode; the cycle goes on to 0
-        screen.binding.buttonToggleTheme.performClick();
-        assertEquals(0, l3.a_2.k().settingsManager.preferences.getInt("Theme", -1));
-        assertEquals(screen.getColor(R.color.theme_dark_rulerDash), k3.j_2.k().rulerDashColor);
-        screen.binding.buttonToggleTheme.performClick();
-        assertEquals(screen.getColor(R.color.theme_inverse_rulerDash), k3.j_2.k().rulerDashColor);
-
-        idle();
-        screen.binding.buttonShowProtractor.performClick();
-        idle();
+        tap(screen.binding.buttonShowProtractor);
         assertNotNull(k3.j_2.l().interstitialAd);
         ShadowActivity.IntentForResult shop = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ActivityShop.class.getName(), shop.intent.getComponent().getClassName());
@@ -172,16 +221,39 @@ public class RPMainScreenActivityTest {
     }
 
     @Test
-    public void firstStartThemeFollowsNightModeOnlyOnce() {
-        assertEquals(2, l3.a_2.k().settingsManager.preferences.getInt("Theme", -1));
-        RuntimeEnvironment.setQualifiers("+night");
-        start();
-        assertEquals(0, l3.a_2.k().settingsManager.preferences.getInt("Theme", -1));
+    public void themeToggleFromEachThemeRecoloursBackgroundLinesAndButtons() {
+        int[] background = {R.color.theme_dark_defaultScreenBackground_colorStart,
+                R.color.theme_inverse_defaultScreenBackground_colorStart, R.color.theme_white_defaultScreenBackground_colorStart};
+        int[] line = {R.color.theme_dark_dashConnectLine, R.color.theme_inverse_dashConnectLine, R.color.theme_white_dashConnectLine};
+        int[] button = {R.color.theme_dark_button, R.color.theme_inverse_button, R.color.theme_white_button};
+        int[] dash = {R.color.theme_dark_rulerDash, R.color.theme_inverse_rulerDash, R.color.theme_white_rulerDash};
+        // the first start picked the white theme (2) from the light system mode; the cycle goes on 0, 1, 2
+        assertEquals(2, theme());
+        for (int next = 0; next < 3; next++) {
+            tap(screen.binding.buttonToggleTheme);
+            assertEquals(next, theme());
+            assertEquals(screen.getColor(dash[next]), k3.j_2.k().rulerDashColor);
+            int screenColour = drawn(screen.binding.root);
+            assertEquals(screen.getColor(background[next]), screenColour);
+            assertEquals(screen.getColor(line[next]), drawn(screen.binding.markerLeft.getChildAt(0)));
+            assertEquals(screen.getColor(line[next]), drawn(screen.binding.markerRight.getChildAt(0)));
+            assertTrue(ColorUtils.calculateContrast(screen.binding.labelYaw.getCurrentTextColor(), screenColour) > 4.5);
+            for (Button shown : new Button[] {screen.binding.buttonToggleTheme, screen.binding.buttonShare, screen.binding.buttonResetYaw}) {
+                assertEquals(screen.getColor(button[next]), drawn(shown));
+                assertTrue(ColorUtils.calculateContrast(shown.getCurrentTextColor(), drawn(shown)) > 4.5);
+            }
+        }
+    }
 
-        l3.a_2.k().settingsManager.preferences.edit().putInt("ApplicationStarts", 1).putInt("Theme", 1).commit();
-        RuntimeEnvironment.setQualifiers("+notnight");
-        start();
-        assertEquals(1, l3.a_2.k().settingsManager.preferences.getInt("Theme", -1));
+    @Test
+    @Config(qualifiers = "+night")
+    public void firstStartThemeFromNightModeOnlyOnce() {
+        assertEquals(0, theme());
+        tap(screen.binding.buttonToggleTheme);
+        // a new screen (rotation, next start) keeps the chosen theme
+        screen = start();
+        assertEquals(1, theme());
+        assertEquals(screen.getColor(R.color.theme_inverse_defaultScreenBackground_colorStart), drawn(screen.binding.root));
     }
 
     @Test
@@ -197,7 +269,7 @@ public class RPMainScreenActivityTest {
         assertEquals("090.0°", screen.binding.labelYaw.getText().toString());
         assertEquals(90f, screen.binding.rotationGridOverlay.getRotation(), 0.1f);
 
-        screen.binding.buttonResetYaw.performClick();
+        tap(screen.binding.buttonResetYaw);
         screen.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(quarterTurn).build());
         assertEquals("000.0°", screen.binding.labelYaw.getText().toString());
     }
