@@ -233,6 +233,18 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
             R.drawable.button_main_screen,
             theme
         )
+        // A drawable reloaded for a theme the screen had before can keep that earlier theme's
+        // colour, and the labels took theirs once when inflated: ColorTheme's colours are set.
+        background?.mutate()?.setTint(j_2.k().resolveThemeColor(R.attr.buttonBackgroundColor, theme))
+        binding.firstMarkerLine.setBackgroundColor(j_2.k().dashConnectLineColor)
+        binding.secondMarkerLine.setBackgroundColor(j_2.k().dashConnectLineColor)
+        for (label in listOf(binding.markerLeft.markerLabelFragment, binding.markerRight.markerLabelFragment, markerLabelFragment)) {
+            label?.binding?.run { listOf(labelMainValue, labelSecondaryValue, labelUnit).forEach { it.setTextColor(j_2.k().rulerTextColor) } }
+        }
+        // The distance and the badges are highlighted in the colour of the line between the markers.
+        markerLabelFragment?.binding?.labelMainValue?.setTextColor(j_2.k().dashConnectLineColor)
+        binding.textViewUnitBadge.setTextColor(j_2.k().dashConnectLineColor)
+        binding.textViewListBadge.setTextColor(j_2.k().dashConnectLineColor)
 
         binding.buttonToggleUnitMode.setBackground(background)
         binding.buttonCopyAndStore.setBackground(background)

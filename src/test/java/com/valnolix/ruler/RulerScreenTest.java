@@ -2,7 +2,6 @@ package com.valnolix.ruler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ruler.Calibration;
@@ -29,29 +32,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The jobs of the ruler screen, driven through its own views and listeners. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1080dp-h1920dp-mdpi")
 public class RulerScreenTest {
     private ActivityRuler ruler;
     private Calibration calibration;
 
     @Before
-    public void start() {
-        // Frames (the ruler's dash-line loop re-posts itself) run only as the clock moves on.
-        ShadowChoreographer.setPaused(true);
-        ruler = Robolectric.buildActivity(ActivityRuler.class).setup().get();
-        View root = ruler.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+    public void start() throws InterruptedException {
+        ruler = AppStartTest.start();
         calibration = l3.a_2.l();
-        ruler.layoutMarkers(calibration.offset);
+    }
+
+    private void tap(View view) {
+        AppStartTest.tap(ruler, view, 0.5f);
+    }
+
+    /** Every label shows whole and unclipped. */
+    private void assertLabelsShownWhole() {
+        for (MarkerLabelFragment label : new MarkerLabelFragment[] {ruler.binding.markerLeft.getMarkerLabelFragment(),
+                ruler.binding.markerRight.getMarkerLabelFragment(), ruler.getMarkerLabelFragment()}) {
+            AppStartTest.assertLabelShownWhole(ruler, label);
+        }
+    }
+
+    /** The colour a view's background draws at its middle. */
+    private static int drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.translate(-view.getWidth() / 2f, -view.getHeight() / 2f);
+        view.getBackground().setBounds(0, 0, view.getWidth(), view.getHeight());
+        view.getBackground().draw(canvas);
+        return bitmap.getPixel(0, 0);
     }
 
     private static TextView mainValue(MarkerLabelFragment fragment) {
@@ -101,15 +124,19 @@ public class RulerScreenTest {
         touch(MotionEvent.ACTION_DOWN, rightCenter);
         touch(MotionEvent.ACTION_MOVE, start + 2.51f * calibration.inchReference.getWidth());
         assertEquals(2.5f * 2.54f, calibration.rightMarkerCM, 0.0001f);
+        // a label under the shop button's column stays above it
+        touch(MotionEvent.ACTION_MOVE, AppStartTest.inWindow(ruler.binding.buttonShowProtractor).centerX());
         touch(MotionEvent.ACTION_UP, 0f);
+        AppStartTest.idle();
+        assertLabelsShownWhole();
 
         // a leftward ruler drag stays, a rightward one animates back to 0
         touch(MotionEvent.ACTION_DOWN, 900f);
         touch(MotionEvent.ACTION_MOVE, 800f);
         touch(MotionEvent.ACTION_UP, 800f);
         assertEquals(-100, calibration.offset);
-        touch(MotionEvent.ACTION_DOWN, 100f);
-        touch(MotionEvent.ACTION_UP, 300f);
+        touch(MotionEvent.ACTION_DOWN, 600f);
+        touch(MotionEvent.ACTION_UP, 800f);
         assertEquals((int) Math.pow(100, 0.75), calibration.offset);
         runFrames();
         assertEquals(0, calibration.offset);
@@ -123,73 +150,97 @@ public class RulerScreenTest {
 
     @Test
     public void unitToggleCyclesBadgeAndLabels() {
-        ruler.binding.buttonToggleUnitMode.performClick();
+        tap(ruler.binding.buttonToggleUnitMode);
         assertEquals("Inches", ruler.binding.textViewUnitBadge.getText().toString());
         assertEquals("In", ruler.getMarkerLabelFragment().binding.labelUnit.getText().toString());
-        assertEquals(View.VISIBLE, ruler.getMarkerLabelFragment().binding.labelSecondaryValue.getVisibility());
-        ruler.binding.buttonToggleUnitMode.performClick();
+        assertEquals("25/32", ruler.binding.markerLeft.getMarkerLabelFragment().binding.labelSecondaryValue.getText().toString());
+        assertLabelsShownWhole();
+        tap(ruler.binding.buttonToggleUnitMode);
         assertEquals("In (dec)", ruler.binding.textViewUnitBadge.getText().toString());
         assertEquals("1.97", mainValue(ruler.getMarkerLabelFragment()).getText().toString());
-        ruler.binding.buttonToggleUnitMode.performClick();
+        assertEquals("0.79", mainValue(ruler.binding.markerLeft.getMarkerLabelFragment()).getText().toString());
+        assertLabelsShownWhole();
+        tap(ruler.binding.buttonToggleUnitMode);
         assertEquals("CM", ruler.binding.textViewUnitBadge.getText().toString());
         assertEquals(1, l3.a_2.k().settingsManager.unitMode);
     }
 
     @Test
-    public void themeToggleStoresThemeAndColoursFollow() {
-        int darkDash = k3.j_2.k().rulerDashColor;
-        ruler.binding.buttonToggleTheme.performClick();
-        assertEquals(1, l3.a_2.k().settingsManager.preferences.getInt("Theme", 0));
-        assertEquals(ruler.getColor(R.color.theme_inverse_rulerDash), k3.j_2.k().rulerDashColor);
-        assertNotEquals(darkDash, k3.j_2.k().rulerDashColor);
-        ruler.binding.buttonToggleTheme.performClick();
-        ruler.binding.buttonToggleTheme.performClick();
-        assertEquals(0, l3.a_2.k().settingsManager.preferences.getInt("Theme", -1));
-        assertEquals(darkDash, k3.j_2.k().rulerDashColor);
+    public void themeToggleRecoloursLabelsAndLinesAndTextsStayReadable() {
+        int[] top = {R.color.theme_dark_defaultScreenBackground_colorStart,
+                R.color.theme_inverse_defaultScreenBackground_colorStart, R.color.theme_white_defaultScreenBackground_colorStart};
+        int[] line = {R.color.theme_dark_dashConnectLine, R.color.theme_inverse_dashConnectLine, R.color.theme_white_dashConnectLine};
+        int[] dash = {R.color.theme_dark_rulerDash, R.color.theme_inverse_rulerDash, R.color.theme_white_rulerDash};
+        int[] button = {R.color.theme_dark_button, R.color.theme_inverse_button, R.color.theme_white_button};
+        // from the dark theme (0) a click gives 1, then 2, then 0 again
+        for (int theme : new int[] {1, 2, 0}) {
+            tap(ruler.binding.buttonToggleTheme);
+            assertEquals(theme, l3.a_2.k().settingsManager.preferences.getInt("Theme", -1));
+            assertEquals(ruler.getColor(dash[theme]), k3.j_2.k().rulerDashColor);
+            assertEquals(ruler.getColor(top[theme]), ruler.binding.gradientView.getColorGradientTop());
+            assertEquals(ruler.getColor(line[theme]), drawn(ruler.binding.firstMarkerLine));
+            assertEquals(ruler.getColor(line[theme]), drawn(ruler.binding.secondMarkerLine));
+            assertEquals(ruler.getColor(button[theme]), drawn(ruler.binding.buttonToggleTheme));
+            List<TextView> texts = new ArrayList<>(List.of(ruler.binding.textViewUnitBadge, ruler.binding.textViewListBadge));
+            for (RPMarker marker : new RPMarker[] {ruler.binding.markerLeft, ruler.binding.markerRight}) {
+                binding.MarkerLabelFragmentBinding label = marker.getMarkerLabelFragment().binding;
+                assertEquals(ruler.getColor(dash[theme]), label.labelMainValue.getCurrentTextColor());
+                texts.addAll(List.of(label.labelMainValue, label.labelUnit));
+            }
+            // the distance is in the colour of the line between the markers
+            assertEquals(ruler.getColor(line[theme]), mainValue(ruler.getMarkerLabelFragment()).getCurrentTextColor());
+            texts.addAll(List.of(mainValue(ruler.getMarkerLabelFragment()), ruler.getMarkerLabelFragment().binding.labelUnit));
+            for (TextView text : texts) {
+                for (int screen : new int[] {ruler.binding.gradientView.getColorGradientTop(), ruler.binding.gradientView.getColorGradientBottom()}) {
+                    assertTrue(text.getText() + " in theme " + theme, ColorUtils.calculateContrast(text.getCurrentTextColor(), screen) > 4.5);
+                }
+            }
+        }
     }
 
     @Test
     public void calibrationOverlayStepsResetsAndCloses() {
-        ruler.toggleCalibrationOverlay();
+        tap(ruler.binding.buttonMenu);
+        tap(ruler.getPopupFragment().binding.secondItem);
         assertEquals(View.VISIBLE, ruler.binding.calibrationOverlay.getVisibility());
+        for (Button button : new Button[] {ruler.binding.buttonCalibrateMinus, ruler.binding.buttonCalibrateReset,
+                ruler.binding.buttonCalibratePlus, ruler.binding.buttonCloseCalibration}) {
+            assertEquals(1, button.getLineCount());
+        }
         float before = calibration.inchReference.getWidth();
-        ruler.binding.buttonCalibrateMinus.performClick();
+        tap(ruler.binding.buttonCalibrateMinus);
         assertEquals(0.995f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
         assertEquals(before * 0.995f, calibration.inchReference.getWidth(), 0.01f);
-        ruler.binding.buttonCalibratePlus.performClick();
-        ruler.binding.buttonCalibratePlus.performClick();
+        tap(ruler.binding.buttonCalibratePlus);
+        tap(ruler.binding.buttonCalibratePlus);
         assertEquals(1.005f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
-        ruler.binding.buttonCalibrateReset.performClick();
+        tap(ruler.binding.buttonCalibrateReset);
         assertEquals(1f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 0f);
-        ruler.binding.buttonCloseCalibration.performClick();
+        tap(ruler.binding.buttonCloseCalibration);
         assertEquals(View.GONE, ruler.binding.calibrationOverlay.getVisibility());
     }
 
     @Test
     public void copyAndStoreThenTheListShowsClearsAndCloses() {
-        ruler.binding.buttonCopyAndStore.performClick();
+        tap(ruler.binding.buttonCopyAndStore);
         ClipboardManager clipboard = (ClipboardManager) ruler.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("5.0 cm", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(1, l3.a_2.k().settingsManager.measurements.size());
         assertEquals("1", ruler.binding.textViewListBadge.getText().toString());
 
-        ruler.binding.buttonCopyAndStore.performClick();
-        ruler.binding.buttonMeasurementList.performClick();
-        ruler.getSupportFragmentManager().executePendingTransactions();
+        tap(ruler.binding.buttonCopyAndStore);
+        tap(ruler.binding.buttonMeasurementList);
         MeasurementFragment list = ruler.getMeasurementFragment();
         assertNotNull(list);
         assertEquals(View.GONE, ruler.binding.bottomMenuLinearLayout.getVisibility());
         RecyclerView rows = (RecyclerView) list.binding.F;
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("10.0 cm", ((TextView) list.binding.D).getText().toString());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 600);
         TextView firstRow = rows.getChildAt(0).findViewById(R.id.labelMain);
         assertEquals("5.0 cm", firstRow.getText().toString());
 
-        list.binding.x.performClick();
-        ruler.getSupportFragmentManager().executePendingTransactions();
+        // the list's Clear, tapped near its end, where the shop button lies below the open list
+        AppStartTest.tap(ruler, (View) list.binding.x, 0.95f);
         assertTrue(l3.a_2.k().settingsManager.measurements.isEmpty());
         assertNull(ruler.getMeasurementFragment());
         assertEquals(View.VISIBLE, ruler.binding.bottomMenuLinearLayout.getVisibility());
