@@ -47,8 +47,10 @@ public class RPMainScreenActivityTest {
 
     private static RPMainScreenActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RPMainScreenActivity.class);
-        RPMainScreenActivity activity = Robolectric.buildActivity(RPMainScreenActivity.class, intent).setup().get();
-        idle(); // the first frame attaches and lays out the window
+        // the window is attached before onResume, so its first layout comes before the screen's timer
+        RPMainScreenActivity activity = Robolectric.buildActivity(RPMainScreenActivity.class, intent)
+                .create().start().postCreate(null).visible().resume().topActivityResumed(true).get();
+        idle(); // the first frame lays out the window
         return activity;
     }
 
