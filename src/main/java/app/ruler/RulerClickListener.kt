@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.commit
 import com.google.android.gms.internal.ads.cg
 import com.google.android.gms.internal.ads.df
@@ -98,15 +97,10 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
                 ruler.binding.rulerView.reloadColors()
                 ruler.binding.rulerView.invalidate()
 
-                // Update marker line backgrounds
-                val tempDrawable = ResourcesCompat.getDrawable(ruler.resources, R.drawable.markerlinebackground,
-                    ruler.theme
-                )
-                ruler.binding.firstMarkerLine.background = tempDrawable
-                val tempDrawable2 = ResourcesCompat.getDrawable(ruler.resources, R.drawable.markerlinebackground,
-                    ruler.theme
-                )
-                ruler.binding.secondMarkerLine.background = tempDrawable2
+                // Update marker line backgrounds: a drawable reloaded for a theme the screen had
+                // before can keep that earlier theme's colour, so ColorTheme's colour is set.
+                ruler.binding.firstMarkerLine.setBackgroundColor(j_2.k().dashConnectLineColor)
+                ruler.binding.secondMarkerLine.setBackgroundColor(j_2.k().dashConnectLineColor)
                 // Update colors
                 ruler.applyThemeColors()
             }

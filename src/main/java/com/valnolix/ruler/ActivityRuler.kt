@@ -236,8 +236,6 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         // A drawable reloaded for a theme the screen had before can keep that earlier theme's
         // colour, and the labels took theirs once when inflated: ColorTheme's colours are set.
         background?.mutate()?.setTint(j_2.k().resolveThemeColor(R.attr.buttonBackgroundColor, theme))
-        binding.firstMarkerLine.setBackgroundColor(j_2.k().dashConnectLineColor)
-        binding.secondMarkerLine.setBackgroundColor(j_2.k().dashConnectLineColor)
         for (label in listOf(binding.markerLeft.markerLabelFragment, binding.markerRight.markerLabelFragment, markerLabelFragment)) {
             label?.binding?.run { listOf(labelMainValue, labelSecondaryValue, labelUnit).forEach { it.setTextColor(j_2.k().rulerTextColor) } }
         }
