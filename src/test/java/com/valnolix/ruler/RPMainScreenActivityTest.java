@@ -85,7 +85,7 @@ public class RPMainScreenActivityTest {
     }
 
     /** The colour a view's background draws at its middle. */
-    private static int drawn(View view) {
+    static int drawn(View view) {
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(-view.getWidth() / 2f, -view.getHeight() / 2f);

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -65,16 +63,6 @@ public class RulerScreenTest {
                 ruler.binding.markerRight.getMarkerLabelFragment(), ruler.getMarkerLabelFragment()}) {
             AppStartTest.assertLabelShownWhole(ruler, label);
         }
-    }
-
-    /** The colour a view's background draws at its middle. */
-    private static int drawn(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.translate(-view.getWidth() / 2f, -view.getHeight() / 2f);
-        view.getBackground().setBounds(0, 0, view.getWidth(), view.getHeight());
-        view.getBackground().draw(canvas);
-        return bitmap.getPixel(0, 0);
     }
 
     private static TextView mainValue(MarkerLabelFragment fragment) {
@@ -178,9 +166,9 @@ public class RulerScreenTest {
             assertEquals(theme, l3.a_2.k().settingsManager.preferences.getInt("Theme", -1));
             assertEquals(ruler.getColor(dash[theme]), k3.j_2.k().rulerDashColor);
             assertEquals(ruler.getColor(top[theme]), ruler.binding.gradientView.getColorGradientTop());
-            assertEquals(ruler.getColor(line[theme]), drawn(ruler.binding.firstMarkerLine));
-            assertEquals(ruler.getColor(line[theme]), drawn(ruler.binding.secondMarkerLine));
-            assertEquals(ruler.getColor(button[theme]), drawn(ruler.binding.buttonToggleTheme));
+            assertEquals(ruler.getColor(line[theme]), RPMainScreenActivityTest.drawn(ruler.binding.firstMarkerLine));
+            assertEquals(ruler.getColor(line[theme]), RPMainScreenActivityTest.drawn(ruler.binding.secondMarkerLine));
+            assertEquals(ruler.getColor(button[theme]), RPMainScreenActivityTest.drawn(ruler.binding.buttonToggleTheme));
             List<TextView> texts = new ArrayList<>(List.of(ruler.binding.textViewUnitBadge, ruler.binding.textViewListBadge));
             for (RPMarker marker : new RPMarker[] {ruler.binding.markerLeft, ruler.binding.markerRight}) {
                 binding.MarkerLabelFragmentBinding label = marker.getMarkerLabelFragment().binding;
