@@ -54,6 +54,12 @@ class MenuClickListener(val ruler: RPMainScreenActivity, val index: Int) : View.
                 ruler.binding.markerLeft.getChildAt(0).setBackgroundColor(j_2.k().dashConnectLineColor)
                 ruler.binding.markerRight.getChildAt(0).setBackgroundColor(j_2.k().dashConnectLineColor)
                 ruler.binding.labelYaw.setTextColor(j_2.k().rotationGridDashColor)
+                for (label in listOf(ruler.binding.markerLeft.markerLabelFragment, ruler.binding.markerRight.markerLabelFragment, ruler.markerLabelFragment)) {
+                    label?.binding?.run { listOf(labelMainValue, labelSecondaryValue, labelUnit).forEach { it.setTextColor(j_2.k().rulerTextColor) } }
+                }
+                // The distance and the unit badge are highlighted in the colour of the line between the markers.
+                ruler.binding.textViewUnitBadge.setTextColor(j_2.k().dashConnectLineColor)
+                ruler.updateMeasurementLabels()
                 val buttonColor = ColorStateList.valueOf(j_2.k().resolveThemeColor(R.attr.buttonBackgroundColor, ruler.theme))
                 (ruler.binding.bottomMenuLinearLayout.children + ruler.binding.calibrationOverlay.children +
                     ruler.binding.buttonResetYaw).forEach { it.backgroundTintList = buttonColor }

@@ -20,7 +20,6 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.d_2
-import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import ads.BannerAdListener
@@ -158,7 +157,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             val textColor: Int
 
             if (Build.VERSION.SDK_INT < 23) {
-                textColor = it.resources.getColor(R.color.buttonTextHighlighted)
+                textColor = j_2.k().dashConnectLineColor
                 it.context?.let { context ->
 
                     (it.binding?.labelMainValue as TextView?)?.let { textView ->
@@ -173,10 +172,9 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                 }
 
             } else {
+                // The distance is highlighted in the colour of the line between the markers.
                 textColor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    ResourcesCompat.getColor(it
-                        .resources, R.color.buttonTextHighlighted, null
-                    )
+                    j_2.k().dashConnectLineColor
                 } else {
                     it.resources.getColor(R.color.buttonTextHighlighted)
                 }

@@ -223,7 +223,7 @@ public class RPMainScreenActivityTest {
     }
 
     @Test
-    public void themeToggleFromEachThemeRecoloursBackgroundLinesAndButtons() {
+    public void themeToggleFromEachThemeRecoloursBackgroundLinesLabelsAndButtons() {
         int[] background = {R.color.theme_dark_defaultScreenBackground_colorStart,
                 R.color.theme_inverse_defaultScreenBackground_colorStart, R.color.theme_white_defaultScreenBackground_colorStart};
         int[] line = {R.color.theme_dark_dashConnectLine, R.color.theme_inverse_dashConnectLine, R.color.theme_white_dashConnectLine};
@@ -231,6 +231,7 @@ public class RPMainScreenActivityTest {
         int[] dash = {R.color.theme_dark_rulerDash, R.color.theme_inverse_rulerDash, R.color.theme_white_rulerDash};
         // the first start picked the white theme (2) from the light system mode; the cycle goes on 0, 1, 2
         assertEquals(2, theme());
+        assertLabelColours(dash[2], line[2]);
         for (int next = 0; next < 3; next++) {
             tap(screen.binding.buttonToggleTheme);
             assertEquals(next, theme());
@@ -240,11 +241,23 @@ public class RPMainScreenActivityTest {
             assertEquals(screen.getColor(line[next]), drawn(screen.binding.markerLeft.getChildAt(0)));
             assertEquals(screen.getColor(line[next]), drawn(screen.binding.markerRight.getChildAt(0)));
             assertTrue(ColorUtils.calculateContrast(screen.binding.labelYaw.getCurrentTextColor(), screenColour) > 4.5);
+            assertLabelColours(dash[next], line[next]);
             for (Button shown : new Button[] {screen.binding.buttonToggleTheme, screen.binding.buttonShare, screen.binding.buttonResetYaw}) {
                 assertEquals(screen.getColor(button[next]), drawn(shown));
                 assertTrue(ColorUtils.calculateContrast(shown.getCurrentTextColor(), drawn(shown)) > 4.5);
             }
         }
+    }
+
+    /** The marker labels and the distance's unit in the theme's text colour, the distance and the badge highlighted. */
+    private void assertLabelColours(int text, int highlight) {
+        for (MarkerLabelFragment label : new MarkerLabelFragment[] {screen.binding.markerLeft.getMarkerLabelFragment(),
+                screen.binding.markerRight.getMarkerLabelFragment(), screen.getMarkerLabelFragment()}) {
+            assertEquals(screen.getColor(text), label.binding.labelUnit.getCurrentTextColor());
+        }
+        assertEquals(screen.getColor(text), screen.binding.markerRight.getMarkerLabelFragment().binding.labelMainValue.getCurrentTextColor());
+        assertEquals(screen.getColor(highlight), screen.getMarkerLabelFragment().binding.labelMainValue.getCurrentTextColor());
+        assertEquals(screen.getColor(highlight), screen.binding.textViewUnitBadge.getCurrentTextColor());
     }
 
     @Test
