@@ -262,13 +262,18 @@ public class RPMainScreenActivityTest {
 
     @Test
     @Config(qualifiers = "+night")
-    public void firstStartThemeFromNightModeOnlyOnce() {
+    public void firstStartThemeFromNightModeOnlyOnce() throws InterruptedException {
         assertEquals(0, theme());
         tap(screen.binding.buttonToggleTheme);
         // a new screen (rotation, next start) keeps the chosen theme
         screen = start();
         assertEquals(1, theme());
         assertEquals(screen.getColor(R.color.theme_inverse_defaultScreenBackground_colorStart), drawn(screen.binding.root));
+        // its labels and the yaw in that theme's colours, once the timer has placed the markers
+        Thread.sleep(300);
+        idle();
+        assertLabelColours(R.color.theme_inverse_rulerDash, R.color.theme_inverse_dashConnectLine);
+        assertEquals(screen.getColor(R.color.theme_inverse_rotationGrid), screen.binding.labelYaw.getCurrentTextColor());
     }
 
     @Test
