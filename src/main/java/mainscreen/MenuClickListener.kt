@@ -7,6 +7,7 @@ import app.ruler.RulerClickListener
 import com.valnolix.ruler.R
 import com.valnolix.ruler.RPMainScreenActivity
 import com.valnolix.ruler.openHelpVideo
+import com.valnolix.ruler.setRulerTextColor
 import com.valnolix.ruler.shareApp
 import k3.j_2
 
@@ -54,9 +55,7 @@ class MenuClickListener(val ruler: RPMainScreenActivity, val index: Int) : View.
                 ruler.binding.markerLeft.getChildAt(0).setBackgroundColor(j_2.k().dashConnectLineColor)
                 ruler.binding.markerRight.getChildAt(0).setBackgroundColor(j_2.k().dashConnectLineColor)
                 ruler.binding.labelYaw.setTextColor(j_2.k().rotationGridDashColor)
-                for (label in listOf(ruler.binding.markerLeft.markerLabelFragment, ruler.binding.markerRight.markerLabelFragment, ruler.markerLabelFragment)) {
-                    label?.binding?.run { listOf(labelMainValue, labelSecondaryValue, labelUnit).forEach { it.setTextColor(j_2.k().rulerTextColor) } }
-                }
+                setRulerTextColor(ruler.binding.markerLeft.markerLabelFragment, ruler.binding.markerRight.markerLabelFragment, ruler.markerLabelFragment)
                 // The distance and the unit badge are highlighted in the colour of the line between the markers.
                 ruler.binding.textViewUnitBadge.setTextColor(j_2.k().dashConnectLineColor)
                 ruler.updateMeasurementLabels()

@@ -236,9 +236,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         // A drawable reloaded for a theme the screen had before can keep that earlier theme's
         // colour, and the labels took theirs once when inflated: ColorTheme's colours are set.
         background?.mutate()?.setTint(j_2.k().resolveThemeColor(R.attr.buttonBackgroundColor, theme))
-        for (label in listOf(binding.markerLeft.markerLabelFragment, binding.markerRight.markerLabelFragment, markerLabelFragment)) {
-            label?.binding?.run { listOf(labelMainValue, labelSecondaryValue, labelUnit).forEach { it.setTextColor(j_2.k().rulerTextColor) } }
-        }
+        setRulerTextColor(binding.markerLeft.markerLabelFragment, binding.markerRight.markerLabelFragment, markerLabelFragment)
         // The distance and the badges are highlighted in the colour of the line between the markers.
         markerLabelFragment?.binding?.labelMainValue?.setTextColor(j_2.k().dashConnectLineColor)
         binding.textViewUnitBadge.setTextColor(j_2.k().dashConnectLineColor)
@@ -963,6 +961,13 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                     view))
                 .setDuration(500)
         }
+    }
+}
+
+/** Gives every text of these marker labels the theme's ruler text colour (both main screens' Theme action). */
+fun setRulerTextColor(vararg labels: MarkerLabelFragment?) {
+    for (label in labels) {
+        label?.binding?.run { listOf(labelMainValue, labelSecondaryValue, labelUnit).forEach { it.setTextColor(j_2.k().rulerTextColor) } }
     }
 }
 
