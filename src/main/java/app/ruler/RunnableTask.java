@@ -90,10 +90,12 @@ public final class RunnableTask implements Runnable {
 
                         // a loaded ad is dropped after four hours
                         boolean fresh = time - manager.loadTime < 14400000L;
-                        // Clearing a stale ad leaves ad null below, so no callback is attached and
-                        // show is not called.
-                        if (!fresh)
+                        // A stale ad is cleared and a new one requested; while that load is
+                        // pending ad is null below, so nothing is shown and isShowing stays false.
+                        if (!fresh) {
                             manager.loadedAd = null;
+                            manager.loadAd(activity);
+                        }
 
                         AppOpenAdImpl ad = manager.loadedAd;
                         if (ad != null) {
@@ -104,7 +106,7 @@ public final class RunnableTask implements Runnable {
                             ad.callbackHolder.contentCallback = appOpenShowCallback;
                         }
 
-                        manager.isShowing = true;
+                        manager.isShowing = ad != null;
                         if (ad != null) {
                             try {
                                 ad.remote.show(new ObjectHandle(activity), ad.callbackHolder);

@@ -39,7 +39,8 @@ public final class AppOpenAdManager
 		// No new request while an unused ad is still held.
 		if(this.loadedAd != null)
 			return;
-		// Set before any request starts; only the load callbacks in AppOpenLoadCallback clear it.
+		// Set before any request starts; the load callbacks in AppOpenLoadCallback, or a failed
+		// call below, clear it.
 		this.isLoading = true;
 
 		c3.f_2 request = new c3.f_2(new w_2(10));
@@ -83,6 +84,7 @@ public final class AppOpenAdManager
 				}
 			} catch (RemoteException e) {
 				g0_2.l("#007 Could not call remote method.", e);
+				this.isLoading = false;
 			}
 		}
 	}

@@ -19,7 +19,7 @@ class RevenueSetLine
 	@Override public int
 	hashCode()
 	{
-		int timeHash = time.hashCode();
+		int timeHash = time == null ? 0 : time.hashCode();
 
 		return ((timeHash * 31 + currencyCode.hashCode()) * 31 + Float.floatToIntBits(revenue));
 	}

@@ -165,6 +165,15 @@ public class ShopPurchaseAndAdsTest {
             idle();
         }
         assertTrue(appOpenAdDismissed());
+
+        // an ad held over four hours is dropped for a new one, and the next screen can show one
+        AppOpenAdManager manager = l3.a_2.k().appOpenAdManager;
+        manager.loadTime -= 5 * 3600000L;
+        Robolectric.buildActivity(ActivityShop.class).setup();
+        Thread.sleep(300);
+        idle();
+        assertFalse(manager.isShowing);
+        assertNotNull(manager.loadedAd);
     }
 
     private static boolean appOpenAdDismissed() {
