@@ -237,7 +237,7 @@ public final class ARRulerActivity extends AppCompatActivity
             if (session.isImageStabilizationModeSupported(mode)) {
                 config.setImageStabilizationMode(mode);
             }
-            session.configure(session.getConfig());
+            session.configure(config);
         }
 
         arSceneView.getScene().addOnUpdateListener(this);

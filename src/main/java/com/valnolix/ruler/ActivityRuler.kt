@@ -135,6 +135,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
     var sensorManager: SensorManager? = null
     var rotationSensor: Sensor? = null
     var accelerometer: Sensor? = null
+    var setupTimer: Timer? = null
 
     var filteredTilt = 0f
     var tiltOffset = 0f
@@ -366,8 +367,8 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
         rotationSensor = try {
-            sensorManager!!.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
-        } catch (e: NumberFormatException) {
+            sensorManager!!.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)!!
+        } catch (e: NullPointerException) {
             binding.rotationGridOverlay.setVisibility(View.GONE)
             binding.labelYaw.setVisibility(View.GONE)
             binding.buttonResetYaw.setVisibility(View.GONE)
@@ -551,7 +552,8 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
         // java.util.Timer runs the task 100 ms later on its own thread, not the UI thread. Each
         // resume creates a new Timer.
-        Timer("SettingUp", false).schedule(
+        // onPause ends its thread.
+        Timer("SettingUp", false).also { setupTimer = it }.schedule(
             DelayedLaunchTask(
                 0,
                 this,
@@ -571,13 +573,21 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
     }
 
+    override fun onPause() {
+        super.onPause()
+        // onResume registers the listeners and starts a timer again.
+        sensorManager?.unregisterListener(this)
+        setupTimer?.cancel()
+    }
+
     override fun onSensorChanged(event: SensorEvent?) {
         if (event == null) return
 
         if (event.sensor.type == Sensor.TYPE_ROTATION_VECTOR) {
             val raw = event.values
             // Low-pass filter: each reading contributes 20%, the previous filtered value 80%.
-            filteredTilt = smoothingFactor * raw[2] + (1f - smoothingFactor) * filteredTilt
+            // The first reading is taken whole, as the zero reference below.
+            filteredTilt = if (firstTiltReading) raw[2] else smoothingFactor * raw[2] + (1f - smoothingFactor) * filteredTilt
 
             // For a rotation vector, values[2] is z·sin(θ/2), so asin × 2 gives the angle about z
             // in radians, converted here to degrees.

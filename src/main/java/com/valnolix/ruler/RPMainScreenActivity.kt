@@ -86,6 +86,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
     var sensorManager: SensorManager? = null
     var rotationSensor: Sensor? = null
     var accelerometer: Sensor? = null
+    var setupTimer: Timer? = null
     var smoothedSin = 0f
     var referenceAngle = 0f
     var smoothedAccel = 0.0f
@@ -283,8 +284,8 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         val manager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensorManager = manager
         rotationSensor = try {
-            manager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
-        } catch (nfe: NumberFormatException) {
+            manager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)!!
+        } catch (npe: NullPointerException) {
             // With no rotation reading the yaw UI is hidden. A null sensor is simply not
             // registered in onResume.
             binding.rotationGridOverlay.visibility = View.GONE
@@ -746,7 +747,8 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
         // A non-daemon Timer runs SetupTask once after 100 ms, on the timer thread rather than the
         // UI thread.
-        Timer("SettingUp", false).schedule(SetupTask(this, this, 0), 100L)
+        // onPause ends its thread.
+        Timer("SettingUp", false).also { setupTimer = it }.schedule(SetupTask(this, this, 0), 100L)
         rotationSensor?.also {
             // SENSOR_DELAY_GAME gives frequent updates, and the change thresholds in
             // onSensorChanged limit redraws.
@@ -755,6 +757,13 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         accelerometer?.also {
             sensorManager!!.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME)
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // onResume registers the listeners and starts a timer again.
+        sensorManager?.unregisterListener(this)
+        setupTimer?.cancel()
     }
 
     override fun onSensorChanged(event: SensorEvent?) {
@@ -768,9 +777,8 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                 // smoothed 0.5 gives asin 30°, doubled to 60°.
                 val sinRoll = event.values[2].toDouble()
                 // Exponential low-pass with smoothingFactor 0.2: each sample moves the value a
-                // fifth of the way toward the new reading. It starts from 0, so the first values
-                // lag toward 0.
-                smoothedSin = (1 - smoothingFactor) * smoothedSin +
+                // fifth of the way toward the new reading. It starts from the first reading.
+                smoothedSin = if (firstReading) sinRoll.toFloat() else (1 - smoothingFactor) * smoothedSin +
                         smoothingFactor * sinRoll.toFloat()
 
                 val rollRadians = asin(smoothedSin.toDouble()).toFloat() * 2

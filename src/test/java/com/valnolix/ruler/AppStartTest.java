@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -48,6 +53,7 @@ public class AppStartTest {
     static ActivityRuler start() throws InterruptedException {
         // Frames (the ruler's dash-line loop re-posts itself) run only as the clock moves on.
         ShadowChoreographer.setPaused(true);
+        addPhoneSensors();
         ActivityController<ActivityRuler> controller = Robolectric.buildActivity(ActivityRuler.class);
         ActivityRuler ruler = controller.create().start().postCreate(null).visible().resume().topActivityResumed(true).get();
         idle();
@@ -55,6 +61,23 @@ public class AppStartTest {
         idle(); // the placement
         idle(); // and the frame that lays it out
         return ruler;
+    }
+
+    /** A phone's rotation-vector sensor and accelerometer (Robolectric's device has none). */
+    static void addPhoneSensors() {
+        for (int type : new int[] {Sensor.TYPE_ROTATION_VECTOR, Sensor.TYPE_ACCELEROMETER}) {
+            shadowOf(sensorManager()).addSensor(ShadowSensor.newInstance(type));
+        }
+    }
+
+    static SensorManager sensorManager() {
+        return RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+    }
+
+    /** A reading of the phone's sensor of that type, sent to the listeners a screen registered. */
+    static void sense(int type, float... values) {
+        shadowOf(sensorManager()).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensorManager().getDefaultSensor(type)).setValues(values).build());
     }
 
     static void idle() {

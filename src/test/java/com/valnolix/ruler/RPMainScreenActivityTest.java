@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.ruler.Calibration;
 
@@ -30,10 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 
@@ -46,6 +45,7 @@ public class RPMainScreenActivityTest {
     private Calibration calibration;
 
     private static RPMainScreenActivity start() {
+        AppStartTest.addPhoneSensors();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RPMainScreenActivity.class);
         // the window is attached before onResume, so its first layout comes before the screen's timer
         RPMainScreenActivity activity = Robolectric.buildActivity(RPMainScreenActivity.class, intent)
@@ -278,20 +278,34 @@ public class RPMainScreenActivityTest {
 
     @Test
     public void yawFromRotationSensorAndResetButton() {
-        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        // the first reading is the zero, even one taken with the phone turned
         float[] quarterTurn = {0f, 0f, (float) Math.sin(Math.toRadians(45))};
-        screen.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation)
-                .setValues(new float[] {0f, 0f, 0f}).build());
+        for (int i = 0; i < 60; i++) {
+            AppStartTest.sense(Sensor.TYPE_ROTATION_VECTOR, quarterTurn);
+        }
         assertEquals("000.0°", screen.binding.labelYaw.getText().toString());
         for (int i = 0; i < 60; i++) {
-            screen.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(quarterTurn).build());
+            AppStartTest.sense(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, 0f);
         }
-        assertEquals("090.0°", screen.binding.labelYaw.getText().toString());
-        assertEquals(90f, screen.binding.rotationGridOverlay.getRotation(), 0.1f);
+        assertEquals("270.0°", screen.binding.labelYaw.getText().toString());
+        assertEquals(270f, screen.binding.rotationGridOverlay.getRotation(), 0.1f);
 
         tap(screen.binding.buttonResetYaw);
-        screen.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(quarterTurn).build());
+        AppStartTest.sense(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, 0f);
         assertEquals("000.0°", screen.binding.labelYaw.getText().toString());
+
+        // leaving the screen stops the sensors, coming back starts them again
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        assertTrue(shadowOf(AppStartTest.sensorManager()).getListeners().isEmpty());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        assertTrue(shadowOf(AppStartTest.sensorManager()).hasListener(screen));
+
+        // with no rotation sensor there is no yaw to show
+        shadowOf(AppStartTest.sensorManager()).removeSensor(AppStartTest.sensorManager().getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR));
+        RPMainScreenActivity bare = Robolectric.buildActivity(RPMainScreenActivity.class).setup().get();
+        for (View yaw : new View[] {bare.binding.rotationGridOverlay, bare.binding.labelYaw, bare.binding.buttonResetYaw}) {
+            assertEquals(View.GONE, yaw.getVisibility());
+        }
     }
 
     @Test

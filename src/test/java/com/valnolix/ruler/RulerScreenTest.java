@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,8 +21,11 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.ruler.Calibration;
+
+import ruler.ads.TimedValue;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -32,12 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /** The jobs of the ruler screen, driven through its own views and listeners. */
 @RunWith(RobolectricTestRunner.class)
@@ -216,6 +221,9 @@ public class RulerScreenTest {
         assertEquals(1, l3.a_2.k().settingsManager.measurements.size());
         assertEquals("1", ruler.binding.textViewListBadge.getText().toString());
 
+        // a row's date is when its measurement was stored
+        TimedValue first = (TimedValue) l3.a_2.k().settingsManager.measurements.get(0);
+        first.timestamp -= 86400000L;
         tap(ruler.binding.buttonCopyAndStore);
         tap(ruler.binding.buttonMeasurementList);
         MeasurementFragment list = ruler.getMeasurementFragment();
@@ -226,6 +234,8 @@ public class RulerScreenTest {
         assertEquals("10.0 cm", ((TextView) list.binding.D).getText().toString());
         TextView firstRow = rows.getChildAt(0).findViewById(R.id.labelMain);
         assertEquals("5.0 cm", firstRow.getText().toString());
+        assertEquals(new SimpleDateFormat("dd MMMM yyyy HH:mm", Locale.getDefault()).format(new Date(first.timestamp)),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.labelDate)).getText().toString());
 
         // the list's Clear, tapped near its end, where the shop button lies below the open list
         AppStartTest.tap(ruler, (View) list.binding.x, 0.95f);
@@ -271,27 +281,42 @@ public class RulerScreenTest {
 
     @Test
     public void rotationGridYawResetAndFadeByTilt() {
-        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        ruler.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation)
-                .setValues(new float[] {0f, 0f, 0f}).build());
-        assertEquals("000.0°", ruler.binding.labelYaw.getText().toString());
+        // the first reading is the zero, even one taken with the phone turned
         float[] quarterTurn = {0f, 0f, (float) Math.sin(Math.toRadians(45))};
         for (int i = 0; i < 60; i++) {
-            ruler.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(quarterTurn).build());
+            AppStartTest.sense(Sensor.TYPE_ROTATION_VECTOR, quarterTurn);
         }
-        assertEquals(90f, ruler.binding.rotationGridOverlay.getRotation(), 0.1f);
-        assertEquals("090.0°", ruler.binding.labelYaw.getText().toString());
+        assertEquals("000.0°", ruler.binding.labelYaw.getText().toString());
+        for (int i = 0; i < 60; i++) {
+            AppStartTest.sense(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, 0f);
+        }
+        assertEquals(270f, ruler.binding.rotationGridOverlay.getRotation(), 0.1f);
+        assertEquals("270.0°", ruler.binding.labelYaw.getText().toString());
 
-        ruler.binding.buttonResetYaw.performClick();
-        ruler.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(quarterTurn).build());
+        tap(ruler.binding.buttonResetYaw);
+        AppStartTest.sense(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, 0f);
         assertEquals("000.0°", ruler.binding.labelYaw.getText().toString());
 
         for (int i = 0; i < 60; i++) {
-            ruler.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-                    .setValues(new float[] {0f, 0f, 9.81f * 0.7f}).build());
+            AppStartTest.sense(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f * 0.7f);
         }
         assertEquals(Math.pow(0.7, 6), ruler.binding.rotationGridOverlay.getAlpha(), 0.025);
         assertFalse(ruler.binding.labelYaw.getAlpha() > 0.2f);
+
+        // leaving the screen stops the sensors, coming back starts them again
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(ruler);
+        assertTrue(shadowOf(AppStartTest.sensorManager()).getListeners().isEmpty());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(ruler);
+        assertTrue(shadowOf(AppStartTest.sensorManager()).hasListener(ruler));
+    }
+
+    @Test
+    public void noYawControlsWithoutARotationSensor() {
+        SensorManager sensors = AppStartTest.sensorManager();
+        shadowOf(sensors).removeSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR));
+        ActivityRuler bare = Robolectric.buildActivity(ActivityRuler.class).setup().get();
+        for (View yaw : new View[] {bare.binding.rotationGridOverlay, bare.binding.labelYaw, bare.binding.buttonResetYaw}) {
+            assertEquals(View.GONE, yaw.getVisibility());
+        }
     }
 }
