@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -45,7 +46,6 @@ public class RPMainScreenActivityTest {
     private Calibration calibration;
 
     private static RPMainScreenActivity start() {
-        AppStartTest.addPhoneSensors();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RPMainScreenActivity.class);
         // the window is attached before onResume, so its first layout comes before the screen's timer
         RPMainScreenActivity activity = Robolectric.buildActivity(RPMainScreenActivity.class, intent)
@@ -57,6 +57,7 @@ public class RPMainScreenActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         ShadowChoreographer.setPaused(true);
+        AppStartTest.addPhoneSensors();
         screen = start();
         calibration = l3.a_2.l();
         // the screen's timer places the markers 100 ms after onResume, once the window is laid out
@@ -301,7 +302,8 @@ public class RPMainScreenActivityTest {
         assertTrue(shadowOf(AppStartTest.sensorManager()).hasListener(screen));
 
         // with no rotation sensor there is no yaw to show
-        shadowOf(AppStartTest.sensorManager()).removeSensor(AppStartTest.sensorManager().getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR));
+        SensorManager sensors = AppStartTest.sensorManager();
+        shadowOf(sensors).removeSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR));
         RPMainScreenActivity bare = Robolectric.buildActivity(RPMainScreenActivity.class).setup().get();
         for (View yaw : new View[] {bare.binding.rotationGridOverlay, bare.binding.labelYaw, bare.binding.buttonResetYaw}) {
             assertEquals(View.GONE, yaw.getVisibility());
