@@ -1,6 +1,5 @@
-// Stand-in for inlined Kotlin runtime helpers: the null checks hand on to kotlin.jvm.internal.Intrinsics,
-// l/w are the Tasks helpers (call on an executor, completed task) and y is a coroutine launch that hands
-// on to kotlinx-coroutines.
+// Stand-in for inlined helpers: l/w are the Tasks helpers (call on an executor, completed task) and y is
+// a coroutine launch that hands on to kotlinx-coroutines.
 package s5;
 
 import java.util.concurrent.Callable;
@@ -9,21 +8,12 @@ import java.util.concurrent.Executor;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class a1_2 {
     private a1_2() {}
-
-    public static void s(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
-
-    public static void r(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
-
-    public static void L(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
-
-    public static boolean e(Object first, Object second) { return Intrinsics.areEqual(first, second); }
 
     /** Tasks.call(executor, callable): runs the callable on the executor; the task completes with its result. */
     public static t6.q_2 l(Callable callable, Executor executor) {

@@ -8,9 +8,7 @@ import android.view.Display;
 
 import java.util.Arrays;
 
-import math.MathUtils;
 
-import text.StringOps;
 
 /**
  * Screen calibration held as a shared instance; each construction replaces instance. After
@@ -63,11 +61,11 @@ public final class Calibration {
                     // String.format uses the default locale, so any decimal comma is turned into a
                     // point.
                     String str = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-                    result = StringOps.replace(str, ",", ".");
+                    result = str.replace(",", ".");
                 }
             } else {
                 String str = String.format("%.1f ", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-                result = StringOps.replace(str, ",", ".") + formatValue(0.0F, unitMode, 2);
+                result = str.replace(",", ".") + formatValue(0.0F, unitMode, 2);
             }
             return result;
         }
@@ -76,11 +74,11 @@ public final class Calibration {
             // floored to 29, giving "3 29/32 In".
             float inches = value / 2.54f;
             // The sign is dropped, so negative values format like positive ones.
-            float whole = MathUtils.floor(Math.abs(inches));
+            float whole = (float) Math.floor(Math.abs(inches));
             float fraction = Math.abs(inches) - whole;
 
             int denominator = 32;
-            int numerator = (int) MathUtils.floor(fraction * 32);
+            int numerator = (int) Math.floor(fraction * 32);
 
             // reduce the fraction of 32nds
             while (true) {
@@ -172,11 +170,11 @@ public final class Calibration {
             if (mode != 0) {
                 if (mode == 2) {
                     String str = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(inches)}, 1));
-                    result = StringOps.replace(str, ",", ".");
+                    result = str.replace(",", ".");
                 }
             } else {
                 String str = String.format("%.2f ", Arrays.copyOf(new Object[]{Float.valueOf(inches)}, 1));
-                result = StringOps.replace(str, ",", ".")
+                result = str.replace(",", ".")
                         + formatValue(0.0F, unitMode, 2);
             }
         }

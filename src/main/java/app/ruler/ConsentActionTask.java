@@ -34,7 +34,7 @@ import m2.v_2;
 import ruler.ads.BillingManager;
 import ruler.ads.InterstitialHolder;
 
-import s5.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Runs one action on the ruler activity: 0 checks consent, 1 launches the purchase flow, otherwise shows the interstitial ad. */
 public final class ConsentActionTask implements Runnable {
@@ -63,7 +63,7 @@ public final class ConsentActionTask implements Runnable {
         switch (actionType) {
             case 0: {
                 int defaultMode = ActivityRuler.defaultMode;
-                a1_2.s(activityRuler, "this$0");
+                Intrinsics.checkNotNullParameter(activityRuler, "this$0");
                 // When the current consent information's a() is already true, no consent request
                 // is sent and ads start at once.
                 if (((u0_2) l4.c_2.a(activityRuler).h.g()).a()) {
@@ -74,7 +74,7 @@ public final class ConsentActionTask implements Runnable {
                     z5.b_2 requestParams = new z5.b_2(paramsBuilder);
                     l4.c_2 consentClient = l4.c_2.a(activityRuler);
                     u0_2 consentInformation = (u0_2) consentClient.h.g();
-                    a1_2.r(consentInformation, "getConsentInformation(this)");
+                    Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(this)");
                     // Must be stored before the request is queued. ConsentUpdateListener reads
                     // extraHelper later and throws if it is still unset.
                     activityRuler.extraHelper = consentInformation;
@@ -97,7 +97,7 @@ public final class ConsentActionTask implements Runnable {
             case 1: {
                 Activity activity = this.screen;
                 int defaultMode = ActivityRuler.defaultMode;
-                a1_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With no matching product there is nothing to buy, so the action ends silently.
                 m2.j_2 productDetails = BillingManager.INSTANCE.findNoAdsPurchase();
                 if (productDetails != null) {
@@ -117,7 +117,7 @@ public final class ConsentActionTask implements Runnable {
                     }
                     // The list always holds exactly one entry here. The size and type checks below
                     // therefore only compare the product with itself.
-                    ArrayList productParamsList = new ArrayList<>(y5.h_2.u(new m2.d_2(paramsBuilder)));
+                    ArrayList productParamsList = new ArrayList<>(kotlin.collections.CollectionsKt.listOf(new m2.d_2(paramsBuilder)));
                     boolean hasProducts = !productParamsList.isEmpty();
                     if (!hasProducts) {
                         throw new IllegalArgumentException("Details of the products must be provided.");
@@ -175,7 +175,7 @@ public final class ConsentActionTask implements Runnable {
                     // The purchase flow needs a billing client set up beforehand. Without one this
                     // throws.
                     if (billingClient == null) {
-                        a1_2.L("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     // Without d or its listener a, nothing launches. The attempt is only logged
@@ -555,7 +555,7 @@ public final class ConsentActionTask implements Runnable {
             }
             default: {
                 int defaultMode = ActivityRuler.defaultMode;
-                a1_2.s(this.screen, "this$0");
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
                 // The held interstitial is shown once, then cleared so the same ad cannot be shown
                 // again.
                 if (k3.j_2.l().interstitialAd != null) {

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import s5.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives activity results for the consent flow and handles consent update failures. Each
@@ -29,13 +29,13 @@ public final class ConsentSetupListener implements ActivityResultCallback<Activi
      */
     public final void handleConsentUpdateFailure(m2.g_2 error) {
         int defaultMode = ActivityRuler.defaultMode;
-        a1_2.s(this.ruler, "this$0");
+        Intrinsics.checkNotNullParameter(this.ruler, "this$0");
         if (error.b == 3) {
             this.ruler.initializeAds();
         }
         Object[] args = {Integer.valueOf(error.b), error.c};
         String format = String.format("%s: %s", Arrays.copyOf(args, args.length));
-        a1_2.r(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w("UMP", format);
     }
 
@@ -43,8 +43,8 @@ public final class ConsentSetupListener implements ActivityResultCallback<Activi
     public final void onActivityResult(ActivityResult result) {
         int defaultMode = ActivityRuler.defaultMode;
         ActivityRuler activityRuler = this.ruler;
-        a1_2.s(activityRuler, "this$0");
-        a1_2.s(result, "result");
+        Intrinsics.checkNotNullParameter(activityRuler, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         int resultCode = result.getResultCode();
         onShopResult(activityRuler, resultCode);
     }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import l4.u0_2;
 
-import s5.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentUpdateListener implements z5.OnConsentFormDismissedListener {
     public final ActivityRuler ruler;
@@ -24,18 +24,18 @@ public final class ConsentUpdateListener implements z5.OnConsentFormDismissedLis
     public final void handleConsentUpdateResult(m2.g_2 error) {
         int defaultMode = ActivityRuler.defaultMode;
         ActivityRuler activityRuler = this.ruler;
-        a1_2.s(activityRuler, "this$0");
+        Intrinsics.checkNotNullParameter(activityRuler, "this$0");
         if (error != null) {
             Object[] args = {Integer.valueOf(error.b), error.c};
             String format = String.format("%s: %s", Arrays.copyOf(args, args.length));
-            a1_2.r(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.w("UMP", format);
         }
         u0_2 consentInformation = activityRuler.extraHelper;
         // extraHelper is set by ConsentActionTask before the consent request. Reaching this point
         // without it throws.
         if (consentInformation == null) {
-            a1_2.L("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (consentInformation.a()) {

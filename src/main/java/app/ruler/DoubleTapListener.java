@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.valnolix.ruler.ActivityRuler;
 
-import s5.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
     public final ActivityRuler this$0;
@@ -20,7 +20,7 @@ public final class DoubleTapListener extends GestureDetector.SimpleOnGestureList
      */
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        a1_2.s(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         int defaultMode = ActivityRuler.defaultMode;
         this.this$0.animateRulerReset();
         return true;

@@ -22,7 +22,6 @@ import ruler.ads.TimedValue;
 import databinding.MeasurementItemBinding;
 
 
-import text.StringOps;
 
 import util.ViewLookup;
 
@@ -55,7 +54,7 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<RecyclerView.
         String formatted = Calibration.formatValue(value, l3.a_2.k().settingsManager.unitMode, 1);
 
         // the label shows the value on a single line
-        String measurement = StringOps.replace(formatted, "\n", " ");
+        String measurement = formatted.replace("\n", " ");
 
         measurementViewHolder.mainLabel.setText(measurement);
 

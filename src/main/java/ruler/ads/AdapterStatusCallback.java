@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.ruler.ConsentResetCallback;
 
-import s5.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public
 final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
@@ -38,9 +38,9 @@ final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
 	a(h3.b_2 status)
 	{
 		v8.a_2 callback = this.callback;
-		a1_2.s(callback, "$callback");
+		Intrinsics.checkNotNullParameter(callback, "$callback");
 		Map map = status.c();
-		a1_2.r(map, "status.adapterStatusMap");
+		Intrinsics.checkNotNullExpressionValue(map, "status.adapterStatusMap");
 		Iterator iterator = map.entrySet().iterator();
 		while (iterator.hasNext())
 		{

@@ -16,7 +16,7 @@ import m2.s;
 
 import org.json.JSONObject;
 
-import s5.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives purchase updates from the billing client and acknowledges finished, unacknowledged
@@ -36,9 +36,9 @@ public final class BillingManager implements m2.k_2
        List purchase
 	)
 	{
-		a1_2.s(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 		// A null list is treated as empty, so the loop below does nothing.
-		Iterable retValue = purchase == null ? o8.h_2.w : purchase;
+		Iterable retValue = purchase == null ? kotlin.collections.CollectionsKt.emptyList() : purchase;
 		boolean responseOK;
 		// Only response code 0 leads to acknowledgement. Every other code, including unknown ones,
 		// is logged where known and otherwise ignored.
@@ -150,7 +150,7 @@ public final class BillingManager implements m2.k_2
 					// exception.
 					if(client == null)
 					{
-						a1_2.L("billingClient");
+						Intrinsics.throwUninitializedPropertyAccessException("billingClient");
 						throw null;
 					}
 

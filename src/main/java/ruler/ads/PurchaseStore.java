@@ -2,7 +2,7 @@ package ruler.ads;
 
 import com.valnolix.ruler.applicationLayer.MFApplication;
 
-import s5.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseStore implements BillingDelegate
 {
@@ -20,7 +20,7 @@ public final class PurchaseStore implements BillingDelegate
   { boolean fullVersion;
     MFApplication application = MFApplication.instance;
     String sku = l3.a_2.k().settingsManager.preferences.getString("FullVersionSKU", (String)null);
-    if (a1_2.e(sku, "com.valnolix.ruler.noads")) {
+    if (Intrinsics.areEqual(sku, "com.valnolix.ruler.noads")) {
       fullVersion = true;
     } else {
       fullVersion = false;

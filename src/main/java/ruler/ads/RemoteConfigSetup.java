@@ -1,6 +1,7 @@
 package ruler.ads;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.emoji2.text.u_2;
 
@@ -28,7 +29,7 @@ public final class RemoteConfigSetup
 	public RemoteConfigSetup()
 	{
 		c8.a_2 remoteConfig = ((c8.h_2) d6.h_2.d().c(c8.h_2.class)).a();
-		a1_2.r(remoteConfig, "getInstance()");
+		Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
 		u_2 settingsBuilder = new u_2();
 		settingsBuilder.b = 10L;
 		u_2 settings = new u_2(settingsBuilder);

@@ -1,6 +1,6 @@
 package ruler.ads;
 
-import s5.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class RevenueSetLine
@@ -33,9 +33,9 @@ class RevenueSetLine
 
 		RevenueSetLine line = (RevenueSetLine) other;
 
-		if(!a1_2.e(time, line.time)) return false;
+		if(!Intrinsics.areEqual(time, line.time)) return false;
 
-		if(!a1_2.e(currencyCode, line.currencyCode)) return false;
+		if(!Intrinsics.areEqual(currencyCode, line.currencyCode)) return false;
 
 		// Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, consistent
 		// with floatToIntBits in hashCode.
@@ -51,7 +51,7 @@ class RevenueSetLine
 	public
 	RevenueSetLine(float revenue, String time, String currencyCode)
 	{
-		a1_2.s(currencyCode, "currencyCode");
+		Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
 
 		this.time = time;
 

@@ -30,7 +30,6 @@ import rulerui.MeasurementListListener;
 import kotlin.jvm.internal.Intrinsics;
 import util.ViewLookup;
 
-import text.StringOps;
 
 public final class MeasurementFragment extends Fragment {
     public ir binding;
@@ -121,7 +120,7 @@ public final class MeasurementFragment extends Fragment {
                                             // Formatted with mode 1 for the current unit. Any line
                                             // break in the result becomes a space, so the total
                                             // stays on one line.
-                                            String totalText = StringOps.replace(Calibration.formatValue(total, l3.a_2.k().settingsManager.unitMode, 1), "\n", " ");
+                                            String totalText = Calibration.formatValue(total, l3.a_2.k().settingsManager.unitMode, 1).replace("\n", " ");
                                             ir binding6 = this.binding;
                                             if (binding6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
