@@ -2,7 +2,7 @@ package app.ruler;
 
 import com.valnolix.ruler.ActivityRuler;
 
-public final class ConsentResetCallback extends w8.f_2 implements v8.a_2 {
+public final class ConsentResetCallback extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final boolean $showAds;
     public final ActivityRuler this$0;
 
@@ -15,12 +15,12 @@ public final class ConsentResetCallback extends w8.f_2 implements v8.a_2 {
     /**
      * Loads the banner ad only when $showAds was true. The same value is returned either way.
      */
-    @Override // v8.a_2
-    public final Object b() {
+    @Override
+    public final Object invoke() {
         if (this.$showAds) {
             int defaultMode = ActivityRuler.defaultMode;
             this.this$0.loadBannerAd();
         }
-        return n8.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import com.valnolix.ruler.applicationLayer.MFApplication;
 
 import java.util.Date;
 
-
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import ruler.ads.AppOpenAdManager;
 import ruler.ads.AppOpenShowCallback;
@@ -23,8 +23,6 @@ import coroutines.TaskDispatcher;
 import databinding.ActivityRulerBinding;
 
 import dispatch.BoundedDispatcher;
-
-import errors.ExceptionHandling;
 
 import wrappers.ObjectHandle;
 
@@ -130,7 +128,7 @@ public final class RunnableTask implements Runnable {
                     } catch (Throwable th) {
                         // A throwing task is reported, and the loop goes on to the next queued
                         // task.
-                        ExceptionHandling.handle(EmptyContext.INSTANCE, th);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     runnableQueue = (BoundedDispatcher) owner;
                     Runnable next = runnableQueue.nextTask();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public
 final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
 {
-	public final v8.a_2 callback;
+	public final kotlin.jvm.functions.Function0 callback;
 
 	public
 	AdapterStatusCallback(
@@ -28,7 +28,7 @@ final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
 		kotlin.jvm.functions.Function0 callback
 	)
 	{
-		this.callback = callback::invoke;
+		this.callback = callback;
 	}
 
 	/**
@@ -37,7 +37,7 @@ final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
 	@Override public final void
 	a(h3.b_2 status)
 	{
-		v8.a_2 callback = this.callback;
+		kotlin.jvm.functions.Function0 callback = this.callback;
 		Intrinsics.checkNotNullParameter(callback, "$callback");
 		Map map = status.c();
 		Intrinsics.checkNotNullExpressionValue(map, "status.adapterStatusMap");
@@ -47,6 +47,6 @@ final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
 			Map.Entry entry = (Map.Entry) iterator.next();
 			Log.d("adapterStatusMap", entry.toString());
 		}
-		callback.b();
+		callback.invoke();
 	}
 }

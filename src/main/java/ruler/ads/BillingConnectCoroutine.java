@@ -11,9 +11,14 @@ import com.google.android.gms.internal.measurement.p0_2;
 import com.google.android.gms.internal.play_billing.y1_2;
 import com.valnolix.ruler.applicationLayer.MFApplication;
 
-import e9.u_2;
-
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import l4.y_2;
 
@@ -23,11 +28,11 @@ import m2.s;
  * Creates the billing client, publishes it on BillingManager, and starts binding to the Play Store
  * billing service.
  */
-public final class BillingConnectCoroutine extends r8.h_2
-	implements v8.p_2
+public final class BillingConnectCoroutine extends SuspendLambda
+	implements Function2<Object, Object, Object>
 {
 
-	public BillingConnectCoroutine(p8.d_2 completion)
+	public BillingConnectCoroutine(Continuation completion)
 	{
 		super(2, completion);
 	}
@@ -36,31 +41,31 @@ public final class BillingConnectCoroutine extends r8.h_2
 	 * Builds a fresh coroutine for each invocation and runs its body directly with Unit.
 	 */
 	@Override public final Object
-	g(Object var1, Object var2)
+	invoke(Object var1, Object var2)
 	{
-		u_2 scope = (u_2) var1;
+		CoroutineScope scope = (CoroutineScope) var1;
 
-		p8.d_2 completion = (p8.d_2) var2;
+		Continuation completion = (Continuation) var2;
 
 		BillingConnectCoroutine coroutine = new BillingConnectCoroutine(completion);
 
-		n8.f_2 unit = n8.f_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
-		coroutine.n(unit);
+		coroutine.invokeSuspend(unit);
 
 		return unit;
 	}
 
-	@Override public final p8.d_2
-	k(Object var1, p8.d_2 completion)
+	@Override public final Continuation
+	create(Object var1, Continuation completion)
 	{
 		return (new BillingConnectCoroutine(completion));
 	}
 
 	@Override public final Object
-	n(Object result)
+	invokeSuspend(Object result)
 	{
-		y_2.T(result);
+		ResultKt.throwOnFailure(result);
 
 		MFApplication application = MFApplication.instance;
 		PurchaseStore store = (PurchaseStore) l3.a_2.k().purchaseStore.getValue();
@@ -132,7 +137,7 @@ public final class BillingConnectCoroutine extends r8.h_2
 							// comes through the connection object client.h.
 							if (client.e.bindService(explicitIntent, client.h, 1)) {
 								com.google.android.gms.internal.play_billing.p_2.d("BillingClient", "Service was bonded successfully.");
-								return n8.f_2.a;
+								return kotlin.Unit.INSTANCE;
 							}
 
 							com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Connection to Billing service is blocked.");
@@ -158,6 +163,6 @@ public final class BillingConnectCoroutine extends r8.h_2
 			}
 		}
 
-		return n8.f_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,33 +1,37 @@
 package ruler.ads;
 
-import e9.u_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import l4.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import s5.a1_2;
-
-public final class BillingConnectScope extends r8.h_2
-	implements v8.p_2
+public final class BillingConnectScope extends SuspendLambda
+	implements Function2<Object, Object, Object>
 {
 
 	public Object data;
 
-	public BillingConnectScope(p8.d_2 completion)
+	public BillingConnectScope(Continuation completion)
 	{
 		super(2, completion);
 	}
 
 	@Override public final Object
-	g(Object var1, Object var2)
+	invoke(Object var1, Object var2)
 	{
-		return ((BillingConnectScope) k((u_2) var1, (p8.d_2) var2)).n(n8.f_2.a);
+		return ((BillingConnectScope) create(var1, (Continuation) var2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	/**
-	 * Keeps the scope argument in data, which n later uses to launch the billing coroutine.
+	 * Keeps the scope argument in data, which invokeSuspend later uses to launch the billing coroutine.
 	 */
-	@Override public final p8.d_2
-	k(Object var1, p8.d_2 completion)
+	@Override public final Continuation
+	create(Object var1, Continuation completion)
 	{
 		BillingConnectScope scope = new BillingConnectScope(completion);
 
@@ -37,11 +41,11 @@ public final class BillingConnectScope extends r8.h_2
 	}
 
 	@Override public final Object
-	n(Object result)
+	invokeSuspend(Object result)
 	{
-		y_2.T(result);
+		ResultKt.throwOnFailure(result);
 
 		// Runs the billing connection within the scope passed to this coroutine.
-		return a1_2.y((u_2) this.data, new BillingConnectCoroutine(null));
+		return BuildersKt.launch((CoroutineScope) this.data, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingConnectCoroutine(null));
 	}
 }

@@ -1,7 +1,7 @@
 package ruler.ads;
 
 public final
-class SingletonFactory extends w8.f_2 implements v8.a_2
+class SingletonFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object>
 {
 	public static
 	final SingletonFactory CONFIG_FACTORY = new SingletonFactory(1);
@@ -12,7 +12,7 @@ class SingletonFactory extends w8.f_2 implements v8.a_2
 	public final int kind;
 
 	@Override public final Object
-	b()
+	invoke()
 	{
 	    // Kind 0 builds a PurchaseStore and any other kind builds a RemoteConfigSetup; every call
 	    // creates a new object.

@@ -13,7 +13,11 @@ import app.ruler.ColorTheme;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import ruler.ads.AdsFlags;
@@ -49,7 +53,7 @@ public final class MFApplication extends Application implements Application.Acti
         remoteConfigSetup.getValue();
         registerActivityLifecycleCallbacks(this);
         // Connects billing; with no Play Store installed this ends in "billing unavailable".
-        s5.a1_2.y(new e9.u_2(Dispatchers.getUnconfined()), new BillingConnectScope(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingConnectScope(null));
     }
 
     /**
