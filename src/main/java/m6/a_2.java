@@ -1,6 +1,7 @@
 package m6;
 
 import android.os.Bundle;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -33,7 +34,7 @@ public final class a_2 implements c3.OnPaidEventListener {
         params.putString(FirebaseAnalytics.Param.AD_UNIT_NAME, (String) this.value);
         params.putString(FirebaseAnalytics.Param.CURRENCY, currencyCode);
         params.putDouble(FirebaseAnalytics.Param.VALUE, valueMicros / 1000000d);
-        FirebaseAnalytics.getInstance(l3.a_2.k()).logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, params);
+        FirebaseAnalytics.getInstance(AppState.app()).logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, params);
     }
 
     /** Mode 19: the acknowledgement's result. Only a result of 0 (OK) stores the bought product. */
@@ -42,8 +43,8 @@ public final class a_2 implements c3.OnPaidEventListener {
         if (result.b != 0) {
             return;
         }
-        l3.a_2.k().settingsManager.preferences.edit().putString("FullVersionSKU",
+        AppState.app().settingsManager.preferences.edit().putString("FullVersionSKU",
                 ((com.android.billingclient.api.Purchase) this.value).c.optString("productId")).apply();
-        l3.a_2.k().economyManager.update();
+        AppState.app().economyManager.update();
     }
 }

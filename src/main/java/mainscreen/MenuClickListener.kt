@@ -9,8 +9,7 @@ import com.valnolix.ruler.RPMainScreenActivity
 import com.valnolix.ruler.openHelpVideo
 import com.valnolix.ruler.setRulerTextColor
 import com.valnolix.ruler.shareApp
-import k3.j_2
-
+import com.valnolix.ruler.applicationLayer.AppState
 /**
  * The buttons of the second main ruler; index picks the job: 0 reset yaw, 1 help, 2 share,
  * 3 measurement list, 4 dim view (closes the list), 5 / 6 / 7 calibration minus / reset / plus,
@@ -44,22 +43,22 @@ class MenuClickListener(val ruler: RPMainScreenActivity, val index: Int) : View.
             }
             10 -> {
                 // setTheme copies the new theme's ruler colours; the views drawn from them follow.
-                ruler.setTheme(j_2.k().getThemeRes(RulerClickListener.storeNextTheme()))
+                ruler.setTheme(AppState.colorTheme().getThemeRes(RulerClickListener.storeNextTheme()))
                 ruler.binding.rulerView.reloadColors()
                 ruler.binding.rulerView.invalidate()
                 ruler.binding.dashLineView.invalidate()
                 ruler.binding.rotationGridOverlay.invalidate()
                 // The background, the marker lines, the yaw label and the buttons took their colours
                 // from the theme when inflated, so the new theme's colours are set on them.
-                ruler.binding.root.setBackgroundColor(j_2.k().resolveThemeColor(R.attr.defaultScreenBackground_colorStart, ruler.theme))
-                ruler.binding.markerLeft.getChildAt(0).setBackgroundColor(j_2.k().dashConnectLineColor)
-                ruler.binding.markerRight.getChildAt(0).setBackgroundColor(j_2.k().dashConnectLineColor)
-                ruler.binding.labelYaw.setTextColor(j_2.k().rotationGridDashColor)
+                ruler.binding.root.setBackgroundColor(AppState.colorTheme().resolveThemeColor(R.attr.defaultScreenBackground_colorStart, ruler.theme))
+                ruler.binding.markerLeft.getChildAt(0).setBackgroundColor(AppState.colorTheme().dashConnectLineColor)
+                ruler.binding.markerRight.getChildAt(0).setBackgroundColor(AppState.colorTheme().dashConnectLineColor)
+                ruler.binding.labelYaw.setTextColor(AppState.colorTheme().rotationGridDashColor)
                 setRulerTextColor(ruler.binding.markerLeft.markerLabelFragment, ruler.binding.markerRight.markerLabelFragment, ruler.markerLabelFragment)
                 // The distance and the unit badge are highlighted in the colour of the line between the markers.
-                ruler.binding.textViewUnitBadge.setTextColor(j_2.k().dashConnectLineColor)
+                ruler.binding.textViewUnitBadge.setTextColor(AppState.colorTheme().dashConnectLineColor)
                 ruler.updateMeasurementLabels()
-                val buttonColor = ColorStateList.valueOf(j_2.k().resolveThemeColor(R.attr.buttonBackgroundColor, ruler.theme))
+                val buttonColor = ColorStateList.valueOf(AppState.colorTheme().resolveThemeColor(R.attr.buttonBackgroundColor, ruler.theme))
                 (ruler.binding.bottomMenuLinearLayout.children + ruler.binding.calibrationOverlay.children +
                     ruler.binding.buttonResetYaw).forEach { it.backgroundTintList = buttonColor }
             }

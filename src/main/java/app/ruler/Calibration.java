@@ -1,6 +1,7 @@
 package app.ruler;
 
 import android.app.Activity;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.SizeF;
@@ -187,7 +188,7 @@ public final class Calibration {
      * and density.
      */
     public final void setup(Activity activity) {
-        float factor = l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 1.0f);
+        float factor = AppState.app().settingsManager.preferences.getFloat("calibrationFactor", 1.0f);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         int sdkInt = Build.VERSION.SDK_INT;
 

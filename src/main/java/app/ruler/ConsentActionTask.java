@@ -1,6 +1,7 @@
 package app.ruler;
 
 import android.app.Activity;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -558,8 +559,8 @@ public final class ConsentActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this.screen, "this$0");
                 // The held interstitial is shown once, then cleared so the same ad cannot be shown
                 // again.
-                if (k3.j_2.l().interstitialAd != null) {
-                    InterstitialHolder holder = k3.j_2.l();
+                if (AppState.interstitialHolder().interstitialAd != null) {
+                    InterstitialHolder holder = AppState.interstitialHolder();
                     mk interstitialAd = holder.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.b(this.screen);

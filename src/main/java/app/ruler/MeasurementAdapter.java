@@ -1,6 +1,7 @@
 package app.ruler;
 
 import android.content.res.Resources;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,13 +46,13 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MeasurementViewHolder measurementViewHolder = (MeasurementViewHolder) holder;
 
-        l3.a_2.l();
+        AppState.calibration();
 
         float value = ((TimedValue) this.values.get(position)).amount;
 
         // Display mode 1 gives the number followed by the unit. For cm it can be, for example,
         // "12.5 cm".
-        String formatted = Calibration.formatValue(value, l3.a_2.k().settingsManager.unitMode, 1);
+        String formatted = Calibration.formatValue(value, AppState.app().settingsManager.unitMode, 1);
 
         // the label shows the value on a single line
         String measurement = formatted.replace("\n", " ");

@@ -1,6 +1,7 @@
 package app.ruler;
 
 import android.view.View;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import com.valnolix.ruler.ActivityRuler;
 import com.valnolix.ruler.MeasurementFragment;
@@ -49,7 +50,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
             default: {
                 MeasurementFragment measurementFragment2 = this.fragment;
 
-                List list = (List) l3.a_2.k().settingsManager.measurements;
+                List list = (List) AppState.app().settingsManager.measurements;
                 // This empties the shared measurement list, not a copy. The badge is updated
                 // afterwards, so it reflects the empty list.
                 list.clear();

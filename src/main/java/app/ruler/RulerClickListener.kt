@@ -15,11 +15,10 @@ import com.google.android.gms.internal.ads.ps
 import com.valnolix.ruler.ActivityRuler
 import com.valnolix.ruler.ActivityShop
 import com.valnolix.ruler.R
-import k3.j_2
+import com.valnolix.ruler.applicationLayer.AppState
 import ruler.ads.InterstitialLoadCallback
 import ruler.ads.TimedValue
 import kotlin.math.abs
-import l3.a_2
 import ruler.ads.PurchaseStore
 import ruler.ads.AdHandlerDelegate
 import com.valnolix.ruler.shareApp
@@ -89,7 +88,7 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
                 val theme = storeNextTheme()
                 // Views already on screen keep their old colours until they are invalidated and
                 // recoloured below.
-                ruler.setTheme(j_2.k().getThemeRes(theme))
+                ruler.setTheme(AppState.colorTheme().getThemeRes(theme))
                 ruler.binding.rulerLayout.invalidate()
                 ruler.binding.mainLayout.invalidate()
 
@@ -99,8 +98,8 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
 
                 // Update marker line backgrounds: a drawable reloaded for a theme the screen had
                 // before can keep that earlier theme's colour, so ColorTheme's colour is set.
-                ruler.binding.firstMarkerLine.setBackgroundColor(j_2.k().dashConnectLineColor)
-                ruler.binding.secondMarkerLine.setBackgroundColor(j_2.k().dashConnectLineColor)
+                ruler.binding.firstMarkerLine.setBackgroundColor(AppState.colorTheme().dashConnectLineColor)
+                ruler.binding.secondMarkerLine.setBackgroundColor(AppState.colorTheme().dashConnectLineColor)
                 // Update colors
                 ruler.applyThemeColors()
             }
@@ -116,34 +115,34 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
         fun changeCalibration(action: Int) {
             when (action) {
                 4 -> {
-                    val settings = a_2.k().settingsManager
+                    val settings = AppState.app().settingsManager
                     // Each click lowers the stored factor by 0.005, e.g. 1.0 becomes 0.995; a missing
                     // preference counts as 1.0.
                     settings.setCalibration(settings.preferences.getFloat("calibrationFactor", 1.0f) - 0.005.toFloat())
                 }
                 5 -> {
                     // Resets the factor to the neutral 1.0.
-                    a_2.k().settingsManager.setCalibration(1.toFloat())
+                    AppState.app().settingsManager.setCalibration(1.toFloat())
                 }
                 6 -> {
-                    val settings = a_2.k().settingsManager
+                    val settings = AppState.app().settingsManager
                     settings.setCalibration(settings.preferences.getFloat("calibrationFactor", 1.0f) + 0.005.toFloat())
                 }
             }
         }
 
         fun nextUnit() {
-            val currentUnit = a_2.k().settingsManager.unitMode
+            val currentUnit = AppState.app().settingsManager.unitMode
             // Units cycle 1 → 2 → 3 → 1; any other stored unit stays unchanged.
             when (currentUnit) {
                 1 -> {
-                    a_2.k().settingsManager.unitMode = 2
+                    AppState.app().settingsManager.unitMode = 2
                 }
                 2 -> {
-                    a_2.k().settingsManager.unitMode = 3
+                    AppState.app().settingsManager.unitMode = 3
                 }
                 3 -> {
-                    a_2.k().settingsManager.unitMode = 1
+                    AppState.app().settingsManager.unitMode = 1
                 }
             }
         }
@@ -152,8 +151,8 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
         fun copyAndStore(ruler: Context) {
             // Gap between the two markers, e.g. 7.5 cm and 2.5 cm give
             // 5.0; abs makes their order irrelevant.
-            var stepSNumber = abs(a_2.l().leftMarkerCM - a_2.l().rightMarkerCM)
-            var stepS= Calibration.formatValue(stepSNumber, a_2.k().settingsManager.unitMode, 1)
+            var stepSNumber = abs(AppState.calibration().leftMarkerCM - AppState.calibration().rightMarkerCM)
+            var stepS= Calibration.formatValue(stepSNumber, AppState.app().settingsManager.unitMode, 1)
 
             // Copy the formatted value to the clipboard
             val clipboard = ruler.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -164,13 +163,13 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
             // Add to the measurements list
             val newMeasurement = TimedValue()
             // The list keeps the unformatted difference, not the copied text.
-            newMeasurement.amount = abs(a_2.l().leftMarkerCM - a_2.l().rightMarkerCM)
-            a_2.k().settingsManager.measurements.add(newMeasurement)
+            newMeasurement.amount = abs(AppState.calibration().leftMarkerCM - AppState.calibration().rightMarkerCM)
+            AppState.app().settingsManager.measurements.add(newMeasurement)
         }
 
         /** Stores the next theme in "Theme" and returns it. */
         fun storeNextTheme(): Int {
-            val currentUM = a_2.k().settingsManager.preferences.getInt("Theme", 0)
+            val currentUM = AppState.app().settingsManager.preferences.getInt("Theme", 0)
 
             // Themes cycle 0 → 1 → 2 → 0; any stored value other than 0 or 1 goes back to 0.
             var theme = if (currentUM == 0) {
@@ -182,7 +181,7 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
             }
 
             // Save the user's explicit choice
-            a_2.k().settingsManager.preferences.edit().putInt("Theme", theme).apply()
+            AppState.app().settingsManager.preferences.edit().putInt("Theme", theme).apply()
             return theme
         }
 
@@ -190,7 +189,7 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
         fun <T> openShop(ruler: T, launcher: ActivityResultLauncher<Intent>) where T : Activity, T : AdHandlerDelegate {
             // Load an interstitial ad unless the full version is owned
             if (!PurchaseStore.isFullVersion()) {
-                val adController = j_2.l()
+                val adController = AppState.interstitialHolder()
                 val adRequestBuilder = d3.a_2()
                 val adRequest: c3.f_2 = d3.b_2(adRequestBuilder)
                 val loadCallback = InterstitialLoadCallback(adController, ruler)

@@ -2,8 +2,7 @@ package app.ruler
 
 import android.animation.ValueAnimator
 import com.valnolix.ruler.ActivityRuler
-import l3.a_2
-
+import com.valnolix.ruler.applicationLayer.AppState
 /**
  * mode 0 animates the ruler offset, 1 the gradient's top colour, and any other value the
  * bottom colour.
@@ -12,7 +11,7 @@ class RulerColorAnimator(val ruler: ActivityRuler, val mode: Int) : ValueAnimato
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
             0 -> {
-                a_2.l().apply {
+                AppState.calibration().apply {
                     // animatedValue must be an Int here, otherwise the cast throws.
                     offset = animation.animatedValue as Int
                 }

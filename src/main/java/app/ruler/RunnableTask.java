@@ -1,6 +1,7 @@
 package app.ruler;
 
 import android.app.Activity;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.content.ContextWrapper;
 import android.os.RemoteException;
 import android.util.Log;
@@ -53,10 +54,10 @@ public final class RunnableTask implements Runnable {
         switch (kind) {
             case 0:
                 // Calibration is read from target, but the markers and the redraw use owner.
-                l3.a_2.l().setup((ActivityRuler) this.target);
+                AppState.calibration().setup((ActivityRuler) this.target);
 
                 ActivityRuler thisRuler = (ActivityRuler) owner;
-                int count = l3.a_2.l().offset;
+                int count = AppState.calibration().offset;
                 thisRuler.layoutMarkers(count);
 
                 ActivityRulerBinding binding = thisRuler.binding;

@@ -1,6 +1,7 @@
 package ruler.ads;
 
 import android.content.ComponentName;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -68,13 +69,13 @@ public final class BillingConnectCoroutine extends SuspendLambda
 		ResultKt.throwOnFailure(result);
 
 		MFApplication application = MFApplication.instance;
-		PurchaseStore store = (PurchaseStore) l3.a_2.k().purchaseStore.getValue();
+		PurchaseStore store = (PurchaseStore) AppState.app().purchaseStore.getValue();
 		store.getClass();
 		BillingManager manager = BillingManager.INSTANCE;
 		// The store is set before the client is created, since BillingManager is passed to the
 		// client as its listener.
 		BillingManager.purchaseStore = store;
-		Context baseContext = l3.a_2.k().getBaseContext();
+		Context baseContext = AppState.app().getBaseContext();
 
 		if(baseContext == null) throw new IllegalArgumentException("Please provide a valid Context.");
 

@@ -1,6 +1,7 @@
 package ruler.ads;
 
 import com.valnolix.ruler.applicationLayer.MFApplication;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ public final class PurchaseStore implements BillingDelegate
   isFullVersion()
   { boolean fullVersion;
     MFApplication application = MFApplication.instance;
-    String sku = l3.a_2.k().settingsManager.preferences.getString("FullVersionSKU", (String)null);
+    String sku = AppState.app().settingsManager.preferences.getString("FullVersionSKU", (String)null);
     if (Intrinsics.areEqual(sku, "com.valnolix.ruler.noads")) {
       fullVersion = true;
     } else {
@@ -39,7 +40,7 @@ public final class PurchaseStore implements BillingDelegate
   @Override public void
   onBillingSetupFinished(m2.g_2 result)
   {
-    l3.a_2.k().economyManager.update();
+    AppState.app().economyManager.update();
   }
 
 

@@ -1,6 +1,7 @@
 package ruler.ads;
 
 import android.util.Log;
+import com.valnolix.ruler.applicationLayer.AppState;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.emoji2.text.u_2;
@@ -39,7 +40,7 @@ public final class RemoteConfigSetup
 		MFApplication application = MFApplication.instance;
 		// The default comes from the locally stored preference, and is false if it was never
 		// saved.
-		defaults.put("showInterstitialAds", l3.a_2.k().settingsManager.preferences.getBoolean("showInterstitialAds", false));
+		defaults.put("showInterstitialAds", AppState.app().settingsManager.preferences.getBoolean("showInterstitialAds", false));
 
 		// Remote Config defaults are stored as strings.
 		HashMap stringDefaults = new HashMap();

@@ -1,6 +1,7 @@
 package ruler.ads;
 
 import static org.junit.Assert.assertEquals;
+import com.valnolix.ruler.applicationLayer.AppState;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,13 +57,13 @@ public class ShopPurchaseAndAdsTest {
         idle();
         ruler.binding.buttonShowProtractor.performClick();
         idle();
-        assertNotNull(k3.j_2.l().interstitialAd);
+        assertNotNull(AppState.interstitialHolder().interstitialAd);
         ShadowActivity.IntentForResult shop = shadowOf(ruler).getNextStartedActivityForResult();
         assertEquals(ActivityShop.class.getName(), shop.intent.getComponent().getClassName());
 
         shadowOf(ruler).receiveResult(shop.intent, 0, null);
         idle();
-        assertNull(k3.j_2.l().interstitialAd);
+        assertNull(AppState.interstitialHolder().interstitialAd);
 
         // Buy with no product on the billing side ends quietly
         shadowOf(ruler).receiveResult(shop.intent, 10, null);
@@ -99,8 +100,8 @@ public class ShopPurchaseAndAdsTest {
         idle();
         buy("com.valnolix.ruler.tipjar");
         assertEquals("com.valnolix.ruler.tipjar",
-                l3.a_2.k().settingsManager.preferences.getString("FullVersionSKU", null));
-        assertFalse(l3.a_2.k().economyManager.isPremium());
+                AppState.app().settingsManager.preferences.getString("FullVersionSKU", null));
+        assertFalse(AppState.app().economyManager.isPremium());
         assertEquals(View.VISIBLE, ruler.binding.buttonShowProtractor.getVisibility());
     }
 
@@ -108,16 +109,16 @@ public class ShopPurchaseAndAdsTest {
     public void acknowledgedNoAdsPurchaseMakesThePremiumScreenWithNoAppOpenAd() throws Exception {
         Robolectric.buildActivity(ActivityRuler.class).setup();
         idle();
-        assertTrue(k3.j_2.l().started.get());
-        assertFalse(l3.a_2.k().economyManager.isPremium());
+        assertTrue(AppState.interstitialHolder().started.get());
+        assertFalse(AppState.app().economyManager.isPremium());
         buy("com.valnolix.ruler.noads");
         assertEquals("com.valnolix.ruler.noads",
-                l3.a_2.k().settingsManager.preferences.getString("FullVersionSKU", null));
-        assertTrue(l3.a_2.k().economyManager.isPremium());
+                AppState.app().settingsManager.preferences.getString("FullVersionSKU", null));
+        assertTrue(AppState.app().economyManager.isPremium());
 
         ActivityRuler premium = Robolectric.buildActivity(ActivityRuler.class).setup().get();
         assertEquals(View.GONE, premium.binding.buttonShowProtractor.getVisibility());
-        ((AdsFlags) l3.a_2.k().remoteConfig.getValue()).adsEnabled = true;
+        ((AdsFlags) AppState.app().remoteConfig.getValue()).adsEnabled = true;
         premium.loadBannerAd();
         assertEquals(0, premium.binding.adViewContainer.getChildCount());
         assertNoAppOpenAd();
@@ -126,7 +127,7 @@ public class ShopPurchaseAndAdsTest {
     @Test
     public void noAppOpenAdBeforeTheConsentCheckHasStartedAds() throws Exception {
         Robolectric.buildActivity(ActivityShop.class).setup();
-        assertFalse(k3.j_2.l().started.get());
+        assertFalse(AppState.interstitialHolder().started.get());
         assertNoAppOpenAd();
     }
 
@@ -135,7 +136,7 @@ public class ShopPurchaseAndAdsTest {
         Thread.sleep(300);
         idle();
         assertTrue(ShadowLog.getLogsForTag("AppOpenAdManager").isEmpty());
-        assertNull(l3.a_2.k().appOpenAdManager.loadedAd);
+        assertNull(AppState.app().appOpenAdManager.loadedAd);
     }
 
     @Test
@@ -143,10 +144,10 @@ public class ShopPurchaseAndAdsTest {
         ActivityRuler ruler = Robolectric.buildActivity(ActivityRuler.class).setup().get();
         idle();
         // billing answered at start, so the screen checked consent and started the ads
-        assertTrue(k3.j_2.l().started.get());
+        assertTrue(AppState.interstitialHolder().started.get());
         assertEquals(0, ruler.binding.adViewContainer.getChildCount());
 
-        ((AdsFlags) l3.a_2.k().remoteConfig.getValue()).adsEnabled = true;
+        ((AdsFlags) AppState.app().remoteConfig.getValue()).adsEnabled = true;
         ruler.loadBannerAd();
         idle();
         assertEquals(1, ruler.binding.adViewContainer.getChildCount());
@@ -158,7 +159,7 @@ public class ShopPurchaseAndAdsTest {
         Robolectric.buildActivity(ActivityShop.class).setup();
         Thread.sleep(300);
         idle();
-        assertNotNull(l3.a_2.k().appOpenAdManager.loadedAd);
+        assertNotNull(AppState.app().appOpenAdManager.loadedAd);
         Robolectric.buildActivity(ActivityShop.class).setup();
         for (int i = 0; i < 60 && !appOpenAdDismissed(); i++) {
             Thread.sleep(50);
@@ -167,7 +168,7 @@ public class ShopPurchaseAndAdsTest {
         assertTrue(appOpenAdDismissed());
 
         // an ad held over four hours is dropped for a new one, and the next screen can show one
-        AppOpenAdManager manager = l3.a_2.k().appOpenAdManager;
+        AppOpenAdManager manager = AppState.app().appOpenAdManager;
         manager.loadTime -= 5 * 3600000L;
         Robolectric.buildActivity(ActivityShop.class).setup();
         Thread.sleep(300);

@@ -48,11 +48,9 @@ import j3.h2_2
 import j3.i2_2
 import j3.t2_2
 
-import k3.j_2
-
+import com.valnolix.ruler.applicationLayer.AppState
 import l1.f_2
 
-import l3.a_2
 import l3.g0_2
 
 import l4.u0_2
@@ -89,12 +87,12 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
     /**
      * Every theme change copies the ruler colors from the new theme into the shared object from
-     * j_2.k().
+     * AppState.colorTheme().
      */
     override fun setTheme(resid: Int) {
         super.setTheme(resid)
 
-        val colorObj = j_2.k()
+        val colorObj = AppState.colorTheme()
         val theme = getTheme()
 
         if (theme != null) {
@@ -180,7 +178,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
      */
     fun updateUnitLabel() {
         // unit modes: 1 = centimeters, 2 = inches, 3 = decimal inches
-        when (a_2.k().settingsManager.unitMode) {
+        when (AppState.app().settingsManager.unitMode) {
             2 -> binding.textViewUnitBadge.setText("Inches")
             3 -> binding.textViewUnitBadge.setText("In (dec)")
             1 -> binding.textViewUnitBadge.setText("CM")
@@ -192,7 +190,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         val distanceCM = Math.abs(
             binding.markerLeft.physicalValueCM - binding.markerRight.physicalValueCM
         )
-        val unit = a_2.k().settingsManager.unitMode
+        val unit = AppState.app().settingsManager.unitMode
 
         val val16 = app.ruler.Calibration.formatValue(
             distanceCM,
@@ -223,10 +221,10 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
     fun applyThemeColors() {
         val theme = getTheme()
 
-        val rotation = j_2.k().resolveThemeColor(R.attr.rotationGridDashColor, theme)
+        val rotation = AppState.colorTheme().resolveThemeColor(R.attr.rotationGridDashColor, theme)
         binding.buttonResetYaw.setColorFilter(rotation, PorterDuff.Mode.SRC_IN)
 
-        val yawText = j_2.k().resolveThemeColor(R.attr.rotationGridDashColor, theme)
+        val yawText = AppState.colorTheme().resolveThemeColor(R.attr.rotationGridDashColor, theme)
         binding.labelYaw.setTextColor(yawText)
 
         val background = ResourcesCompat.getDrawable(
@@ -236,12 +234,12 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         )
         // A drawable reloaded for a theme the screen had before can keep that earlier theme's
         // colour, and the labels took theirs once when inflated: ColorTheme's colours are set.
-        background?.mutate()?.setTint(j_2.k().resolveThemeColor(R.attr.buttonBackgroundColor, theme))
+        background?.mutate()?.setTint(AppState.colorTheme().resolveThemeColor(R.attr.buttonBackgroundColor, theme))
         setRulerTextColor(binding.markerLeft.markerLabelFragment, binding.markerRight.markerLabelFragment, markerLabelFragment)
         // The distance and the badges are highlighted in the colour of the line between the markers.
-        markerLabelFragment?.binding?.labelMainValue?.setTextColor(j_2.k().dashConnectLineColor)
-        binding.textViewUnitBadge.setTextColor(j_2.k().dashConnectLineColor)
-        binding.textViewListBadge.setTextColor(j_2.k().dashConnectLineColor)
+        markerLabelFragment?.binding?.labelMainValue?.setTextColor(AppState.colorTheme().dashConnectLineColor)
+        binding.textViewUnitBadge.setTextColor(AppState.colorTheme().dashConnectLineColor)
+        binding.textViewListBadge.setTextColor(AppState.colorTheme().dashConnectLineColor)
 
         binding.buttonToggleUnitMode.setBackground(background)
         binding.buttonCopyAndStore.setBackground(background)
@@ -251,8 +249,8 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         binding.buttonMenu.setBackground(background)
         binding.buttonShare.setBackground(background)
 
-        val gradientStartColor = j_2.k().resolveThemeColor(R.attr.defaultScreenBackground_colorStart, theme)
-        val gradientEndColor = j_2.k().resolveThemeColor(R.attr.defaultScreenBackground_colorEnd, theme)
+        val gradientStartColor = AppState.colorTheme().resolveThemeColor(R.attr.defaultScreenBackground_colorStart, theme)
+        val gradientEndColor = AppState.colorTheme().resolveThemeColor(R.attr.defaultScreenBackground_colorEnd, theme)
 
         // Fades from the current gradient colors to the new theme's over 400 ms. Mode 1 animates
         // the top color, mode 2 the bottom.
@@ -271,12 +269,12 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
     }
 
     fun updateListBadge() {
-        if(a_2.k().settingsManager.measurements.isEmpty()){
+        if(AppState.app().settingsManager.measurements.isEmpty()){
             hideView(this, binding.buttonMeasurementList)
         }else{
             showView(binding.buttonMeasurementList)
         }
-        binding.textViewListBadge.setText(a_2.k().settingsManager.measurements.size.toString())
+        binding.textViewListBadge.setText(AppState.app().settingsManager.measurements.size.toString())
         // An open list is refreshed so it matches the stored measurements.
         if (measurementFragment != null) {
             val listView = measurementFragment!!.view
@@ -295,8 +293,8 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
-        val colorTheme = j_2.k()
-        val i = a_2.k().settingsManager.preferences.getInt("Theme", 0)
+        val colorTheme = AppState.colorTheme()
+        val i = AppState.app().settingsManager.preferences.getInt("Theme", 0)
         val r = colorTheme.getThemeRes(i)
 
 
@@ -308,9 +306,9 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         binding = ActivityRulerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // forces the lazy remote config setup to be created
-        a_2.k().remoteConfigSetup.value
-        a_2.k().economyManager.listener = this
-        a_2.l().setup(this)
+        AppState.app().remoteConfigSetup.value
+        AppState.app().economyManager.listener = this
+        AppState.calibration().setup(this)
 
         // The label fragments are only found when the fragment manager already holds them by these
         // tags. Markers without one are left unchanged.
@@ -355,12 +353,12 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
         // Markers are restored from stored cm values, so they keep their physical position after
         // recreation.
-        binding.markerLeft.setPhysicalValueCM(a_2.l().leftMarkerCM)
-        binding.markerRight.setPhysicalValueCM(a_2.l().rightMarkerCM)
+        binding.markerLeft.setPhysicalValueCM(AppState.calibration().leftMarkerCM)
+        binding.markerRight.setPhysicalValueCM(AppState.calibration().rightMarkerCM)
 
         updateUnitLabel()
 
-        layoutMarkers(a_2.l().offset)
+        layoutMarkers(AppState.calibration().offset)
 
         // The screen stays on while this window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -376,7 +374,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         }
         accelerometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
-        setBannerHidden(a_2.k().economyManager.isPremium())
+        setBannerHidden(AppState.app().economyManager.isPremium())
 
         updateListBadge()
 
@@ -410,7 +408,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         binding.buttonShare.setOnClickListener(RulerClickListener(this, 2))
         binding.buttonMeasurementList.setOnClickListener(RulerClickListener(this, 3))
 
-        a_2.o(this)
+        AppState.hideSystemBars(this)
 
         binding.buttonShowAR.setVisibility(View.GONE)
 
@@ -432,7 +430,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         if (event != null) {
             // Computed before the ACTION_DOWN branch resets touchStartX, so on ACTION_DOWN this
             // value is stale and unused; it only matters for MOVE and UP.
-            val distance_x = (event.x.toInt() - touchStartX) + a_2.l().offset
+            val distance_x = (event.x.toInt() - touchStartX) + AppState.calibration().offset
             // A rightward pull is damped by a 0.75 power, so 100 px of drag moves the ruler about
             // 31 px. A leftward pull is applied one to one.
             val calibrationValue = if (distance_x > 0) {
@@ -459,7 +457,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                     1 -> {
                         // The drag result becomes the persistent ruler offset when the finger
                         // lifts.
-                        a_2.l().offset = calibrationValue
+                        AppState.calibration().offset = calibrationValue
 
                         // A positive offset is never kept: the ruler animates back to 0, so it
                         // cannot stay shifted right of its start. A negative offset stays.
@@ -485,7 +483,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                 }
 
                 if (marker != null) {
-                    val mode = a_2.k().settingsManager.unitMode
+                    val mode = AppState.app().settingsManager.unitMode
 
                     // Marker positions are always stored in centimeters; the unit mode only sets
                     // the rounding step before converting back.
@@ -494,8 +492,8 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                             // Pixels from the ruler start, divided by pixels per cm, rounded to
                             // 0.1 cm. With an inch reference 254 px wide (100 px/cm), 537 px gives
                             // 5.37, stored as 5.4 cm.
-                            val cm = (((event.x - a_2.l().offset - a_2.l().rulerStartX()) /
-                                        (a_2.l().inchReference.width / 2.54f)) * 10f
+                            val cm = (((event.x - AppState.calibration().offset - AppState.calibration().rulerStartX()) /
+                                        (AppState.calibration().inchReference.width / 2.54f)) * 10f
                             ).roundToInt() / 10f
                             marker.setPhysicalValueCM(cm)
                             storeMarkerValue(cm)
@@ -504,8 +502,8 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                             val inchFraction = 32f
                             // Rounds to the nearest 1/32 inch and then converts to cm. With a 320
                             // px inch, 50 px is 0.15625 in, i.e. 5/32 in, stored as 0.396875 cm.
-                            val cm = ((((event.x - a_2.l().offset - a_2.l().rulerStartX()) /
-                                        a_2.l().inchReference.width) * inchFraction
+                            val cm = ((((event.x - AppState.calibration().offset - AppState.calibration().rulerStartX()) /
+                                        AppState.calibration().inchReference.width) * inchFraction
                             ).roundToInt() / inchFraction) * 2.54f
                             marker.setPhysicalValueCM(cm)
                             storeMarkerValue(cm)
@@ -513,8 +511,8 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                         3 -> {
                             // Same as the inch case, but rounded to 1/100 inch.
                             val inchFraction = 100f
-                            val cm = ((((event.x - a_2.l().offset - a_2.l().rulerStartX()) /
-                                        a_2.l().inchReference.width) * inchFraction
+                            val cm = ((((event.x - AppState.calibration().offset - AppState.calibration().rulerStartX()) /
+                                        AppState.calibration().inchReference.width) * inchFraction
                             ).roundToInt() / inchFraction) * 2.54f
                             marker.setPhysicalValueCM(cm)
                             storeMarkerValue(cm)
@@ -522,7 +520,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                     }
 
                     // Re-laying out also refreshes the dash line and the distance label.
-                    layoutMarkers(a_2.l().offset)
+                    layoutMarkers(AppState.calibration().offset)
                 }
             }
         }
@@ -536,9 +534,9 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
     private fun storeMarkerValue(cm: Float) {
         val m = h_2.c(touchMode)
         if (m == 2) {
-            a_2.l().leftMarkerCM = cm
+            AppState.calibration().leftMarkerCM = cm
         } else if (m == 3) {
-            a_2.l().rightMarkerCM = cm
+            AppState.calibration().rightMarkerCM = cm
         }
     }
 
@@ -644,7 +642,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Repeats the call from onCreate whenever the window regains focus.
-        if (hasFocus) a_2.o(this)
+        if (hasFocus) AppState.hideSystemBars(this)
     }
 
     /**
@@ -669,13 +667,13 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
     fun refreshAdsStatus() {
         Log.d("ActivityManager", "economyManagerUpdatedStatus")
-        if (!a_2.k().economyManager.isPremium()) {
+        if (!AppState.app().economyManager.isPremium()) {
             // Inside this branch isPremium() is false, so this always makes buttonShowProtractor
             // visible.
-            setBannerHidden(a_2.k().economyManager.isPremium())
+            setBannerHidden(AppState.app().economyManager.isPremium())
 
-            val showBannerAds = a_2.k().settingsManager.preferences.getBoolean("showBannerAds", true)
-            val showInterstitialAds = a_2.k().settingsManager.preferences.getBoolean("showInterstitialAds", false)
+            val showBannerAds = AppState.app().settingsManager.preferences.getBoolean("showBannerAds", true)
+            val showInterstitialAds = AppState.app().settingsManager.preferences.getBoolean("showInterstitialAds", false)
 
             // Nothing is started when both ad types are turned off.
             if (!showBannerAds && !showInterstitialAds) return
@@ -684,9 +682,9 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
     }
 
     fun initializeAds() {
-        val showBannerAds = a_2.k().settingsManager.preferences.getBoolean("showBannerAds", true)
+        val showBannerAds = AppState.app().settingsManager.preferences.getBoolean("showBannerAds", true)
 
-        val isInitialised = j_2.l()
+        val isInitialised = AppState.interstitialHolder()
         // getAndSet makes the initialisation below run at most once. Later calls only load the
         // banner.
         if (isInitialised.started.getAndSet(true)) {
@@ -694,7 +692,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
             return
         }
 
-        j_2.l()
+        AppState.interstitialHolder()
 
         val onFinishCallback = ConsentResetCallback(showBannerAds, this)
         val adaptersInitialized = AdapterStatusCallback(onFinishCallback)
@@ -753,12 +751,12 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
      * call takes the existing-view branch and loads the ad.
      */
     fun loadBannerAd() {
-        if (a_2.k().remoteConfig.value.adsEnabled) {
-            if (!a_2.k().economyManager.isPremium()) {
+        if (AppState.app().remoteConfig.value.adsEnabled) {
+            if (!AppState.app().economyManager.isPremium()) {
                 val existingAdView = adView
                 if (existingAdView != null) {
                     Log.d("MFAdhandler", "Loading " + existingAdView.adUnitId)
-                    val isInitialised = j_2.l()
+                    val isInitialised = AppState.interstitialHolder()
 
                     // Resets the request configuration to -1/-1. It is pushed to the client only
                     // when the previous one had non-default values.
@@ -867,8 +865,8 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
     }
 
     fun refreshRuler() {
-        a_2.l().setup(this)
-        layoutMarkers(a_2.l().offset)
+        AppState.calibration().setup(this)
+        layoutMarkers(AppState.calibration().offset)
         binding.rulerView.invalidate()
     }
 
@@ -886,7 +884,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
      * step.
      */
     fun animateRulerReset() {
-        val animator = ValueAnimator.ofInt(a_2.l().offset, 0).apply {
+        val animator = ValueAnimator.ofInt(AppState.calibration().offset, 0).apply {
             interpolator = AccelerateDecelerateInterpolator()
             duration = 500
         }
@@ -902,12 +900,12 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
     fun layoutMarkers(xOffset: Int) {
         binding.rulerView.setX(xOffset.toFloat())
 
-        val calibrationOffset = binding.rulerView.x + a_2.l().rulerStartX()
+        val calibrationOffset = binding.rulerView.x + AppState.calibration().rulerStartX()
 
         val leftX = calibrationOffset - binding.markerLeft.width / 2 +
-                binding.markerLeft.physicalValueCM * a_2.l().inchReference.width / 2.54f
+                binding.markerLeft.physicalValueCM * AppState.calibration().inchReference.width / 2.54f
         val rightX = calibrationOffset - binding.markerRight.width / 2 +
-                binding.markerRight.physicalValueCM * a_2.l().inchReference.width / 2.54f
+                binding.markerRight.physicalValueCM * AppState.calibration().inchReference.width / 2.54f
 
         binding.markerLeft.x = leftX
         binding.markerRight.x = rightX
@@ -977,7 +975,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 /** Gives every text of these marker labels the theme's ruler text colour (both main screens' Theme action). */
 fun setRulerTextColor(vararg labels: MarkerLabelFragment?) {
     for (label in labels) {
-        label?.binding?.run { listOf(labelMainValue, labelSecondaryValue, labelUnit).forEach { it.setTextColor(j_2.k().rulerTextColor) } }
+        label?.binding?.run { listOf(labelMainValue, labelSecondaryValue, labelUnit).forEach { it.setTextColor(AppState.colorTheme().rulerTextColor) } }
     }
 }
 

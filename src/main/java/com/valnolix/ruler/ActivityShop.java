@@ -1,6 +1,7 @@
 package com.valnolix.ruler;
 
 import android.content.res.Resources;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -55,7 +56,7 @@ public final class ActivityShop extends AppCompatActivity {
                                 setContentView((ConstraintLayout) (this.binding = new h4_2((ConstraintLayout) viewInflate, button,
                                         button2, constraintLayout, guideline, imageView, textView)).w);
                                 // Applied only after the content view is set.
-                                l3.a_2.o(this);
+                                AppState.hideSystemBars(this);
                                 BillingManager billingManager = BillingManager.INSTANCE;
                                 m2.j_2 productInfo = BillingManager.findNoAdsPurchase();
                                 // With no purchase found or no offer details, the text view keeps
@@ -112,7 +113,7 @@ public final class ActivityShop extends AppCompatActivity {
         // Immersive mode is applied again each time the window regains focus; losing focus changes
         // nothing.
         if (hasFocus) {
-            l3.a_2.o(this);
+            AppState.hideSystemBars(this);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.valnolix.ruler;
 
 import android.content.Context;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -47,7 +48,7 @@ public class MFDashLineView extends View {
         Paint paint3 = this.paint;
         Intrinsics.checkNotNull(paint3);
         // The colour is read on every draw, so a theme change shows on the next frame.
-        paint3.setColor(k3.j_2.k().dashConnectLineColor);
+        paint3.setColor(AppState.colorTheme().dashConnectLineColor);
         path.moveTo(this.startDrawX, canvas.getHeight() / 2.0f);
         path.lineTo(this.stopDrawX, canvas.getHeight() / 2.0f);
         // shift the dash phase with time so the line appears to move

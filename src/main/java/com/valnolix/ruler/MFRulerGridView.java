@@ -1,6 +1,7 @@
 package com.valnolix.ruler;
 
 import android.content.Context;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -28,9 +29,9 @@ public class MFRulerGridView extends View {
         super.onDraw(canvas);
         SizeF sizeF = new SizeF(canvas.getWidth(), canvas.getHeight());
         float maxSide = Math.max(sizeF.getWidth(), sizeF.getHeight());
-        float width = l3.a_2.l().inchReference.getWidth();
+        float width = AppState.calibration().inchReference.getWidth();
         MFApplication application = MFApplication.instance;
-        int unit = l3.a_2.k().settingsManager.unitMode;
+        int unit = AppState.app().settingsManager.unitMode;
         // Units 2 and 3 keep unitSize as it is. Unit 1 and any other value take the divided
         // branch.
         if (unit == 1 || (unit != 2 && unit != 3)) {
@@ -51,7 +52,7 @@ public class MFRulerGridView extends View {
                 Paint paint = new Paint();
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setPathEffect(new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f));
-                paint.setColor(k3.j_2.k().rotationGridDashColor);
+                paint.setColor(AppState.colorTheme().rotationGridDashColor);
                 // All grid lines are collected in one path and drawn in a single call.
                 canvas.drawPath(path, paint);
                 return;

@@ -1,6 +1,7 @@
 package com.valnolix.ruler;
 
 import android.content.Context;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -29,7 +30,7 @@ public class MFRulerView extends View {
 
     /** Takes the ruler colours of the current theme from the shared colour holder. */
     public final void reloadColors() {
-        ColorTheme colors = k3.j_2.k();
+        ColorTheme colors = AppState.colorTheme();
         tickPaint.setColor(colors.rulerDashColor);
         textPaint.setColor(colors.rulerTextColor);
     }
@@ -37,8 +38,8 @@ public class MFRulerView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Calibration calibration = l3.a_2.l();
-        int unit = l3.a_2.k().settingsManager.unitMode;
+        Calibration calibration = AppState.calibration();
+        int unit = AppState.app().settingsManager.unitMode;
         float pixelsPerUnit = unit == 1 ? calibration.inchReference.getWidth() / 2.54f : calibration.inchReference.getWidth();
         int divisions = unit == 1 ? 10 : unit == 2 ? 16 : 10;
         float step = pixelsPerUnit / divisions;

@@ -1,6 +1,7 @@
 package com.valnolix.ruler;
 
 import android.view.LayoutInflater;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -94,7 +95,7 @@ public final class MeasurementFragment extends Fragment {
                                             MFApplication application = MFApplication.instance;
                                             // The adapter receives the current set's measurements
                                             // list itself, not a copy made here.
-                                            List list = (List) l3.a_2.k().settingsManager.measurements;
+                                            List list = (List) AppState.app().settingsManager.measurements;
                                             recyclerView3.setAdapter(new MeasurementAdapter(list));
                                             ir binding4 = this.binding;
                                             if (binding4 == null) {
@@ -112,15 +113,15 @@ public final class MeasurementFragment extends Fragment {
                                             // An empty list gives 0, which is still formatted and
                                             // shown. For example, amounts 2.5 and 4.0 give 6.5.
                                             float total = 0.0f;
-                                            for (TimedValue value : (List<TimedValue>) l3.a_2.k().settingsManager.measurements) {
+                                            for (TimedValue value : (List<TimedValue>) AppState.app().settingsManager.measurements) {
                                                 total += value.amount;
                                             }
-                                            l3.a_2.l();
+                                            AppState.calibration();
                                             MFApplication application2 = MFApplication.instance;
                                             // Formatted with mode 1 for the current unit. Any line
                                             // break in the result becomes a space, so the total
                                             // stays on one line.
-                                            String totalText = Calibration.formatValue(total, l3.a_2.k().settingsManager.unitMode, 1).replace("\n", " ");
+                                            String totalText = Calibration.formatValue(total, AppState.app().settingsManager.unitMode, 1).replace("\n", " ");
                                             ir binding6 = this.binding;
                                             if (binding6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -44,8 +44,7 @@ import economy.CalibrationListener
 import economy.EconomyListener
 import economy.InitListenerAdapter
 
-import l3.a_2
-
+import com.valnolix.ruler.applicationLayer.AppState
 import helper.ActivityHelper
 
 import j3.b1_2
@@ -63,7 +62,6 @@ import mainscreen.ResultCallback
 import mainscreen.RulerHelper
 import mainscreen.SetupTask
 
-import k3.j_2
 import l4.u0_2
 
 import java.util.Timer
@@ -134,7 +132,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
     var lastAlpha = -100.0f
 
     fun updateUnitLabel() {
-        when (a_2.k().settingsManager.unitMode) {
+        when (AppState.app().settingsManager.unitMode) {
             // Modes outside 1..3 leave the badge text unchanged.
             2 -> binding.textViewUnitBadge.text = "Inches"
             3 -> binding.textViewUnitBadge.text = "In (dec)"
@@ -148,7 +146,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         val rValue = binding.markerRight.physicalValueCM
         // abs, so the reading is the same whichever marker is further right.
         val difference = abs(lValue - rValue)
-        val unitMode = a_2.k().settingsManager.unitMode
+        val unitMode = AppState.app().settingsManager.unitMode
         val primaryText = app.ruler.Calibration.formatValue(difference, unitMode, 2)
         val secondaryText = app.ruler.Calibration.formatValue(difference, unitMode, 3)
         val tertiaryText = app.ruler.Calibration.formatValue(difference, unitMode, 4)
@@ -158,7 +156,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             val textColor: Int
 
             if (Build.VERSION.SDK_INT < 23) {
-                textColor = j_2.k().dashConnectLineColor
+                textColor = AppState.colorTheme().dashConnectLineColor
                 it.context?.let { context ->
 
                     (it.binding?.labelMainValue as TextView?)?.let { textView ->
@@ -175,7 +173,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             } else {
                 // The distance is highlighted in the colour of the line between the markers.
                 textColor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    j_2.k().dashConnectLineColor
+                    AppState.colorTheme().dashConnectLineColor
                 } else {
                     it.resources.getColor(R.color.buttonTextHighlighted)
                 }
@@ -219,27 +217,27 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Runs only before the first counted start: a light system theme picks index 2, a dark one
         // index 0, and an unknown mode leaves it unset.
-        if (a_2.k().settingsManager.preferences.getInt("ApplicationStarts", DEFAULT_INDEX) < 1) {
+        if (AppState.app().settingsManager.preferences.getInt("ApplicationStarts", DEFAULT_INDEX) < 1) {
             when(baseContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> {
-                    a_2.k().settingsManager.preferences.edit().putInt("Theme", 2).apply()
+                    AppState.app().settingsManager.preferences.edit().putInt("Theme", 2).apply()
                 }
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    a_2.k().settingsManager.preferences.edit().putInt("Theme", 0).apply()
+                    AppState.app().settingsManager.preferences.edit().putInt("Theme", 0).apply()
                 }
                 else -> Log.d("Set initial theme", "Unset")
             }
             Log.d("THEMING", "Initial theme set to index ${
-                a_2.k().settingsManager.preferences
+                AppState.app().settingsManager.preferences
                     .getInt("Theme", DEFAULT_INDEX)
             }.")
-            a_2.k().settingsManager.preferences.edit().putInt("ApplicationStarts", 1).apply()
+            AppState.app().settingsManager.preferences.edit().putInt("ApplicationStarts", 1).apply()
         }
 
-        j_2.k()
+        AppState.colorTheme()
         // Must run before super.onCreate and inflation so the views are built with this theme and
         // the overridden setTheme has pushed the ruler colours first.
-        setTheme(j_2.k().getThemeRes(a_2.k().settingsManager.preferences
+        setTheme(AppState.colorTheme().getThemeRes(AppState.app().settingsManager.preferences
             .getInt("Theme", DEFAULT_INDEX)))
         super.onCreate(savedInstanceState)
 
@@ -248,13 +246,13 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         setContentView(binding.root)
 
         // Touch the lazily created economy service so it gets initialized
-        a_2.k().economyManager
+        AppState.app().economyManager
 
         // Register activity as listener
-        a_2.k().economyManager.listener = this
+        AppState.app().economyManager.listener = this
         // Ruler metrics are refreshed here because positionMarkers below reads pixelsPerInch and
         // zeroOffset.
-        a_2.l().setup(this)
+        AppState.calibration().setup(this)
 
         // A missing tagged fragment leaves that marker without a label fragment.
         supportFragmentManager.findFragmentByTag("labelFragmentLeft")?.let {
@@ -270,14 +268,14 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         }
 
         // Set the marker values
-        val leftMarkerValue = a_2.l().leftMarkerCM
+        val leftMarkerValue = AppState.calibration().leftMarkerCM
         binding.markerLeft.setPhysicalValueCM(leftMarkerValue)
 
-        val rightMarkerValue = a_2.l().rightMarkerCM
+        val rightMarkerValue = AppState.calibration().rightMarkerCM
         binding.markerRight.setPhysicalValueCM(rightMarkerValue)
 
         updateUnitLabel()
-        positionMarkers(a_2.l().offset)
+        positionMarkers(AppState.calibration().offset)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
@@ -295,7 +293,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         }
         accelerometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
-        setBottomMenuHidden(a_2.k().economyManager.isPremium())
+        setBottomMenuHidden(AppState.app().economyManager.isPremium())
         updateMeasurementList()
 
         val gestureDetector = GestureDetector(
@@ -320,7 +318,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         binding.buttonMeasurementList.setOnClickListener(MenuClickListener(this,3))
         binding.dimView.setOnClickListener(MenuClickListener(this, 4))
 
-        a_2.o(this)
+        AppState.hideSystemBars(this)
         binding.buttonShowAR.visibility = View.GONE
     }
 
@@ -331,7 +329,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             val deltaX = motionEvent.x.toInt() - touchStartX
             // Clamped at 0 so the ruler can only be dragged left of its start. deltaX is measured
             // from the ACTION_DOWN position.
-            val newRulerOffset = min(a_2.l().offset + deltaX, 0)
+            val newRulerOffset = min(AppState.calibration().offset + deltaX, 0)
 
             val marker: RPMarker? = when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -356,7 +354,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                             // on ACTION_UP, so an interrupted drag leaves the stored offset
                             // unchanged.
                             positionMarkers(newRulerOffset)
-                            val offsetInCM = deltaX / a_2.l().inchReference.width * 2.54f
+                            val offsetInCM = deltaX / AppState.calibration().inchReference.width * 2.54f
                             Log.e("Offset", offsetInCM.toString())
                             null
                         }
@@ -370,7 +368,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                 MotionEvent.ACTION_UP -> {
                     when (touchTarget) {
                         2 -> {
-                            a_2.l().offset = newRulerOffset
+                            AppState.calibration().offset = newRulerOffset
                         }
                     }
                     // Resets to "none" so later MOVE events without a new DOWN change nothing.
@@ -384,15 +382,15 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             if (marker != null) {
 
                 val markerPhysicalValueInCM: Float? =
-                    when (a_2.k().settingsManager.unitMode) {
+                    when (AppState.app().settingsManager.unitMode) {
                         1 -> {
                             // Snaps to 0.1 cm. Example: 100 px per cm (254 px per inch) and 123 px
                             // from zero gives 12.3, rounded 12, so 1.2 cm.
                             val cmRoundingValue = 10.0f // = 0.1
                             ((motionEvent.x
-                                    - a_2.l().offset
-                                    - a_2.l().rulerStartX())
-                                    / (a_2.l().inchReference.width / 2.54f)
+                                    - AppState.calibration().offset
+                                    - AppState.calibration().rulerStartX())
+                                    / (AppState.calibration().inchReference.width / 2.54f)
                                     * cmRoundingValue
                             ).roundToInt() / cmRoundingValue
                         }
@@ -403,9 +401,9 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                             // cm.
                             val inchesRoundingValue = 32.0f // = 1/32
                             ((motionEvent.x
-                                    - a_2.l().offset
-                                    - a_2.l().rulerStartX())
-                                    / a_2.l().inchReference.width * inchesRoundingValue
+                                    - AppState.calibration().offset
+                                    - AppState.calibration().rulerStartX())
+                                    / AppState.calibration().inchReference.width * inchesRoundingValue
                             ).roundToInt() / inchesRoundingValue * 2.54f
                         }
 
@@ -414,9 +412,9 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                             // modes.
                             val decInchesRoundingValue = 100.0f // = 0.01
                             ((motionEvent.x
-                                    - a_2.l().offset
-                                    - a_2.l().rulerStartX())
-                                    / a_2.l().inchReference.width * decInchesRoundingValue
+                                    - AppState.calibration().offset
+                                    - AppState.calibration().rulerStartX())
+                                    / AppState.calibration().inchReference.width * decInchesRoundingValue
                             ).roundToInt() / decInchesRoundingValue * 2.54f
                         }
 
@@ -427,15 +425,15 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                     marker.setPhysicalValueCM(markerPhysicalValueInCM)
                     when (touchTarget) {
                         3 -> {
-                            a_2.l().leftMarkerCM = markerPhysicalValueInCM
+                            AppState.calibration().leftMarkerCM = markerPhysicalValueInCM
                         }
 
                         4 -> {
-                            a_2.l().rightMarkerCM = markerPhysicalValueInCM
+                            AppState.calibration().rightMarkerCM = markerPhysicalValueInCM
                         }
                     }
                 }
-                positionMarkers(a_2.l().offset)
+                positionMarkers(AppState.calibration().offset)
             }
         }
 
@@ -446,14 +444,14 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
         Log.d("ActivityManager", "economyManagerUpdatedStatus")
         // Ad-free users get no ads, and the bottom menu is left untouched.
-        if (a_2.k().economyManager.isPremium()) {
+        if (AppState.app().economyManager.isPremium()) {
             return
         }
 
-        setBottomMenuHidden(a_2.k().economyManager.isPremium())
+        setBottomMenuHidden(AppState.app().economyManager.isPremium())
 
         // The return inside apply leaves onEconomyStatusUpdated itself, because apply is inline.
-        a_2.k().settingsManager.preferences.apply {
+        AppState.app().settingsManager.preferences.apply {
 
             // Banners default to on and interstitials to off when unset.
             val showBannerAds = getBoolean("showBannerAds", true)
@@ -473,7 +471,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
         super.setTheme(resId)
 
-        val helper = j_2.k()
+        val helper = AppState.colorTheme()
 
         // Copies themed colours into the helper each time a theme is set, so drawing code picks up
         // the current theme.
@@ -495,7 +493,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
     fun initializeAds() {
 
-        val showBannerAds = a_2.k().settingsManager.preferences
+        val showBannerAds = AppState.app().settingsManager.preferences
             .getBoolean("showBannerAds", true)
 
         // getAndSet lets only the first caller run initialization. Later calls only load a banner,
@@ -506,7 +504,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             }
             return
         }
-        j_2.l()
+        AppState.interstitialHolder()
         val consentListener = AdsInitCallback(showBannerAds, this)
         val listener = InitListenerAdapter(consentListener)
         // While initialization is in progress, later listeners are queued in m.e. Once it is
@@ -561,13 +559,13 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         if (!(l4.c_2.a(this).h.g() as u0_2).a()) {
             return
         }
-        if (a_2.k().economyManager.isPremium()) {
+        if (AppState.app().economyManager.isPremium()) {
             return
         }
 
         adView?.let { mAdView ->
             Log.d("MFAdhandler", "Loading ${mAdView.adUnitId}")
-            val adHandler = j_2.l()
+            val adHandler = AppState.interstitialHolder()
             val requestConfiguration = q_2(-1, -1, null, ArrayList<String>(), p_2.DEFAULT)
             val settings = i2_2.e()
             synchronized(settings.d) {
@@ -655,8 +653,8 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
     fun refreshRuler() {
         // Metrics are refreshed before markers are placed from them, then the ruler is redrawn.
-        a_2.l().setup(this)
-        positionMarkers(a_2.l().offset)
+        AppState.calibration().setup(this)
+        positionMarkers(AppState.calibration().offset)
         binding.rulerView.invalidate()
     }
 
@@ -672,13 +670,13 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
         // Places the marker so its centre sits at its cm value: ruler x plus zero offset plus cm ×
         // px-per-inch / 2.54, minus half the marker width.
-        val leftMarkerX = binding.rulerView.x + a_2.l()
+        val leftMarkerX = binding.rulerView.x + AppState.calibration()
             .rulerStartX() - binding.markerLeft.width / 2 +
-            (binding.markerLeft.physicalValueCM * a_2.l()
+            (binding.markerLeft.physicalValueCM * AppState.calibration()
                 .inchReference.width / 2.54F)
-        val rightMarkerX = binding.rulerView.x + a_2.l()
+        val rightMarkerX = binding.rulerView.x + AppState.calibration()
             .rulerStartX() - binding.markerRight.width / 2 +
-            (binding.markerRight.physicalValueCM * a_2.l()
+            (binding.markerRight.physicalValueCM * AppState.calibration()
                 .inchReference.width / 2.54F)
 
         binding.markerLeft.x = leftMarkerX
@@ -710,7 +708,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
     }
 
     fun updateMeasurementList() {
-        if (a_2.k().settingsManager.measurements.isEmpty()) {
+        if (AppState.app().settingsManager.measurements.isEmpty()) {
             fadeOut(this, binding.buttonMeasurementList)
         } else {
             fadeIn(binding.buttonMeasurementList)
@@ -834,7 +832,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         super.onWindowFocusChanged(hasFocus)
         // Fullscreen is reapplied each time the window regains focus.
         if (hasFocus) {
-            a_2.o(this)
+            AppState.hideSystemBars(this)
         }
     }
 }

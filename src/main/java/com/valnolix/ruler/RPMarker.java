@@ -1,6 +1,7 @@
 package com.valnolix.ruler;
 
 import android.content.Context;
+import com.valnolix.ruler.applicationLayer.AppState;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -53,12 +54,12 @@ public final class RPMarker extends ConstraintLayout {
     public final void setPhysicalValueCM(float value) {
         this.physicalValueCM = value;
         MFApplication application = MFApplication.instance;
-        int unit = l3.a_2.k().settingsManager.unitMode;
-        l3.a_2.l();
+        int unit = AppState.app().settingsManager.unitMode;
+        AppState.calibration();
         String unitText = Calibration.formatValue(this.physicalValueCM, unit, 2);
-        l3.a_2.l();
+        AppState.calibration();
         String mainValueText = Calibration.formatValue(this.physicalValueCM, unit, 3);
-        l3.a_2.l();
+        AppState.calibration();
         String secondaryValueText = Calibration.formatValue(this.physicalValueCM, unit, 4);
         MarkerLabelFragment markerLabelFragment = this.markerLabelFragment;
         if (markerLabelFragment != null) {

@@ -1,6 +1,7 @@
 package com.valnolix.ruler;
 
 import static org.junit.Assert.assertEquals;
+import com.valnolix.ruler.applicationLayer.AppState;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -136,7 +137,7 @@ public class AppStartTest {
         assertEquals(2f, ruler.binding.markerLeft.getPhysicalValueCM(), 0.001f);
         assertEquals(7f, ruler.binding.markerRight.getPhysicalValueCM(), 0.001f);
         // the timer placed each marker's centre on its value
-        app.ruler.Calibration calibration = l3.a_2.l();
+        app.ruler.Calibration calibration = AppState.calibration();
         float leftCenter = ruler.binding.markerLeft.getX() + ruler.binding.markerLeft.getWidth() / 2f;
         assertEquals(calibration.rulerStartX() + 2f * calibration.inchReference.getWidth() / 2.54f, leftCenter, 0.5f);
         assertTrue(ruler.binding.markerRight.getX() > ruler.binding.markerLeft.getX());

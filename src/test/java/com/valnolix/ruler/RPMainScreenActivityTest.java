@@ -1,6 +1,7 @@
 package com.valnolix.ruler;
 
 import static org.junit.Assert.assertEquals;
+import com.valnolix.ruler.applicationLayer.AppState;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +60,7 @@ public class RPMainScreenActivityTest {
         ShadowChoreographer.setPaused(true);
         AppStartTest.addPhoneSensors();
         screen = start();
-        calibration = l3.a_2.l();
+        calibration = AppState.calibration();
         // the screen's timer places the markers 100 ms after onResume, once the window is laid out
         Thread.sleep(300);
         idle();
@@ -82,7 +83,7 @@ public class RPMainScreenActivityTest {
     }
 
     private static int theme() {
-        return l3.a_2.k().settingsManager.preferences.getInt("Theme", -1);
+        return AppState.app().settingsManager.preferences.getInt("Theme", -1);
     }
 
     /** The colour a view's background draws at its middle. */
@@ -174,7 +175,7 @@ public class RPMainScreenActivityTest {
         assertEquals(before * 0.995f, calibration.inchReference.getWidth(), 0.01f);
         tap(screen.binding.buttonCalibratePlus);
         tap(screen.binding.buttonCalibratePlus);
-        assertEquals(1.005f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
+        assertEquals(1.005f, AppState.app().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
         tap(screen.binding.buttonCalibrateReset);
         assertEquals(before, calibration.inchReference.getWidth(), 0.01f);
         tap(screen.binding.buttonShowCalibration);
@@ -211,16 +212,16 @@ public class RPMainScreenActivityTest {
         tap(screen.binding.buttonCopyAndStore);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("5.0 cm", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(1, l3.a_2.k().settingsManager.measurements.size());
+        assertEquals(1, AppState.app().settingsManager.measurements.size());
         assertEquals(View.VISIBLE, screen.binding.buttonMeasurementList.getVisibility());
 
         tap(screen.binding.buttonShowProtractor);
-        assertNotNull(k3.j_2.l().interstitialAd);
+        assertNotNull(AppState.interstitialHolder().interstitialAd);
         ShadowActivity.IntentForResult shop = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ActivityShop.class.getName(), shop.intent.getComponent().getClassName());
         shadowOf(screen).receiveResult(shop.intent, 0, null);
         idle();
-        assertNull(k3.j_2.l().interstitialAd);
+        assertNull(AppState.interstitialHolder().interstitialAd);
     }
 
     @Test
@@ -236,7 +237,7 @@ public class RPMainScreenActivityTest {
         for (int next = 0; next < 3; next++) {
             tap(screen.binding.buttonToggleTheme);
             assertEquals(next, theme());
-            assertEquals(screen.getColor(dash[next]), k3.j_2.k().rulerDashColor);
+            assertEquals(screen.getColor(dash[next]), AppState.colorTheme().rulerDashColor);
             int screenColour = drawn(screen.binding.root);
             assertEquals(screen.getColor(background[next]), screenColour);
             assertEquals(screen.getColor(line[next]), drawn(screen.binding.markerLeft.getChildAt(0)));
@@ -324,7 +325,7 @@ public class RPMainScreenActivityTest {
         assertTrue(screen.getAdView().getAdListener() instanceof ads.BannerAdListener);
 
         screen.resetAdView();
-        l3.a_2.k().settingsManager.preferences.edit().putString("FullVersionSKU", "com.valnolix.ruler.noads").commit();
+        AppState.app().settingsManager.preferences.edit().putString("FullVersionSKU", "com.valnolix.ruler.noads").commit();
         screen.onEconomyStatusUpdated();
         screen.loadBannerAd(null);
         assertEquals(0, screen.binding.adViewContainer.getChildCount());

@@ -1,6 +1,7 @@
 package com.valnolix.ruler;
 
 import static org.junit.Assert.assertEquals;
+import com.valnolix.ruler.applicationLayer.AppState;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -55,7 +56,7 @@ public class RulerScreenTest {
     @Before
     public void start() throws InterruptedException {
         ruler = AppStartTest.start();
-        calibration = l3.a_2.l();
+        calibration = AppState.calibration();
     }
 
     private void tap(View view) {
@@ -112,7 +113,7 @@ public class RulerScreenTest {
         assertEquals("4.0", mainValue(ruler.getMarkerLabelFragment()).getText().toString());
 
         // inches: 1/32 in steps
-        l3.a_2.k().settingsManager.unitMode = 2;
+        AppState.app().settingsManager.unitMode = 2;
         float rightCenter = ruler.binding.markerRight.getX() + ruler.binding.markerRight.getWidth() / 2f;
         touch(MotionEvent.ACTION_DOWN, rightCenter);
         touch(MotionEvent.ACTION_MOVE, start + 2.51f * calibration.inchReference.getWidth());
@@ -155,7 +156,7 @@ public class RulerScreenTest {
         assertLabelsShownWhole();
         tap(ruler.binding.buttonToggleUnitMode);
         assertEquals("CM", ruler.binding.textViewUnitBadge.getText().toString());
-        assertEquals(1, l3.a_2.k().settingsManager.unitMode);
+        assertEquals(1, AppState.app().settingsManager.unitMode);
     }
 
     @Test
@@ -168,8 +169,8 @@ public class RulerScreenTest {
         // from the dark theme (0) a click gives 1, then 2, then 0 again
         for (int theme : new int[] {1, 2, 0}) {
             tap(ruler.binding.buttonToggleTheme);
-            assertEquals(theme, l3.a_2.k().settingsManager.preferences.getInt("Theme", -1));
-            assertEquals(ruler.getColor(dash[theme]), k3.j_2.k().rulerDashColor);
+            assertEquals(theme, AppState.app().settingsManager.preferences.getInt("Theme", -1));
+            assertEquals(ruler.getColor(dash[theme]), AppState.colorTheme().rulerDashColor);
             assertEquals(ruler.getColor(top[theme]), ruler.binding.gradientView.getColorGradientTop());
             assertEquals(ruler.getColor(line[theme]), RPMainScreenActivityTest.drawn(ruler.binding.firstMarkerLine));
             assertEquals(ruler.getColor(line[theme]), RPMainScreenActivityTest.drawn(ruler.binding.secondMarkerLine));
@@ -202,13 +203,13 @@ public class RulerScreenTest {
         }
         float before = calibration.inchReference.getWidth();
         tap(ruler.binding.buttonCalibrateMinus);
-        assertEquals(0.995f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
+        assertEquals(0.995f, AppState.app().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
         assertEquals(before * 0.995f, calibration.inchReference.getWidth(), 0.01f);
         tap(ruler.binding.buttonCalibratePlus);
         tap(ruler.binding.buttonCalibratePlus);
-        assertEquals(1.005f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
+        assertEquals(1.005f, AppState.app().settingsManager.preferences.getFloat("calibrationFactor", 0f), 1e-6f);
         tap(ruler.binding.buttonCalibrateReset);
-        assertEquals(1f, l3.a_2.k().settingsManager.preferences.getFloat("calibrationFactor", 0f), 0f);
+        assertEquals(1f, AppState.app().settingsManager.preferences.getFloat("calibrationFactor", 0f), 0f);
         tap(ruler.binding.buttonCloseCalibration);
         assertEquals(View.GONE, ruler.binding.calibrationOverlay.getVisibility());
     }
@@ -218,11 +219,11 @@ public class RulerScreenTest {
         tap(ruler.binding.buttonCopyAndStore);
         ClipboardManager clipboard = (ClipboardManager) ruler.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("5.0 cm", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(1, l3.a_2.k().settingsManager.measurements.size());
+        assertEquals(1, AppState.app().settingsManager.measurements.size());
         assertEquals("1", ruler.binding.textViewListBadge.getText().toString());
 
         // a row's date is when its measurement was stored
-        TimedValue first = (TimedValue) l3.a_2.k().settingsManager.measurements.get(0);
+        TimedValue first = (TimedValue) AppState.app().settingsManager.measurements.get(0);
         first.timestamp -= 86400000L;
         tap(ruler.binding.buttonCopyAndStore);
         tap(ruler.binding.buttonMeasurementList);
@@ -239,7 +240,7 @@ public class RulerScreenTest {
 
         // the list's Clear, tapped near its end, where the shop button lies below the open list
         AppStartTest.tap(ruler, (View) list.binding.x, 0.95f);
-        assertTrue(l3.a_2.k().settingsManager.measurements.isEmpty());
+        assertTrue(AppState.app().settingsManager.measurements.isEmpty());
         assertNull(ruler.getMeasurementFragment());
         assertEquals(View.VISIBLE, ruler.binding.bottomMenuLinearLayout.getVisibility());
     }

@@ -1,4 +1,4 @@
-package l3;
+package com.valnolix.ruler.applicationLayer;
 
 import android.app.Activity;
 import android.view.Window;
@@ -8,24 +8,33 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.ruler.Calibration;
+import app.ruler.ColorTheme;
 
-import com.valnolix.ruler.applicationLayer.MFApplication;
+import ruler.ads.InterstitialHolder;
 
-/** Access to the shared app state: k() the application, l() the calibration, o() full screen. */
-public final class a_2 {
-    private a_2() {
+/** Access to the shared app state: the application, the calibration, the ruler colours, the interstitial holder. */
+public final class AppState {
+    private AppState() {
     }
 
-    public static MFApplication k() {
+    public static MFApplication app() {
         return MFApplication.instance;
     }
 
-    public static Calibration l() {
+    public static Calibration calibration() {
         return MFApplication.instance.calibration;
     }
 
+    public static ColorTheme colorTheme() {
+        return MFApplication.instance.colorTheme;
+    }
+
+    public static InterstitialHolder interstitialHolder() {
+        return MFApplication.instance.interstitialHolder;
+    }
+
     /** Hides the system bars; they come back for a while on a swipe from the edge. */
-    public static void o(Activity activity) {
+    public static void hideSystemBars(Activity activity) {
         Window window = activity.getWindow();
         WindowCompat.setDecorFitsSystemWindows(window, false);
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
