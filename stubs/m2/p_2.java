@@ -1,6 +1,8 @@
 // Stand-in for Play Billing's service calls: mode 1 acknowledges a purchase (the stand-in service accepts it and
-// the listener (m6.a_2) gets OK on the main handler); mode 0 asks for a buy intent, which no store can give here.
+// the listener (PaidEventAndAcknowledgeListener) gets OK on the main handler); mode 0 asks for a buy intent, which no store can give here.
 package m2;
+
+import ruler.ads.PaidEventAndAcknowledgeListener;
 
 public final class p_2 implements java.util.concurrent.Callable<Object> {
     private final b_2 client;
@@ -8,7 +10,7 @@ public final class p_2 implements java.util.concurrent.Callable<Object> {
     private final Object second;
     private final int mode;
 
-    public p_2(b_2 client, a_2 params, m6.a_2 listener, int mode) {
+    public p_2(b_2 client, a_2 params, PaidEventAndAcknowledgeListener listener, int mode) {
         this(client, (Object) params, (Object) listener, mode);
     }
 
@@ -26,7 +28,7 @@ public final class p_2 implements java.util.concurrent.Callable<Object> {
     @Override
     public Object call() {
         if (mode == 1) {
-            m6.a_2 listener = (m6.a_2) second;
+            PaidEventAndAcknowledgeListener listener = (PaidEventAndAcknowledgeListener) second;
             client.c.post(() -> listener.b(s.a));
             return null;
         }

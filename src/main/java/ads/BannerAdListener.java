@@ -9,7 +9,7 @@ import ruler.ads.InterstitialHolder;
 /**
  * The banner's ad listener. A banner that fails to load is taken off the screen (the screen's
  * resetAdView), so the next loadBannerAd builds a fresh view. Used by the second main screen; the
- * ruler screen's j3.d2_2 is this listener too.
+ * ruler screen's RulerBannerAdListener is this listener too.
  */
 public class BannerAdListener extends c3.AdListener {
     public final Runnable resetAdView;

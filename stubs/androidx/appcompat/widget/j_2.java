@@ -1,6 +1,8 @@
 // Stand-in for Play Billing's result-posting runnables: mode 11 reports a result to the client's
-// purchases-updated listener; mode 12 reports a timeout to an acknowledgement listener (m6.a_2).
+// purchases-updated listener; mode 12 reports a timeout to an acknowledgement listener (PaidEventAndAcknowledgeListener).
 package androidx.appcompat.widget;
+
+import ruler.ads.PaidEventAndAcknowledgeListener;
 
 public final class j_2 implements Runnable {
     private final m2.b_2 client;
@@ -18,7 +20,7 @@ public final class j_2 implements Runnable {
         if (mode == 11) {
             ((m2.v_2) client.d.y).a.a((m2.g_2) arg, null);
         } else {
-            ((m6.a_2) arg).b(m2.s.k);
+            ((PaidEventAndAcknowledgeListener) arg).b(m2.s.k);
         }
     }
 }

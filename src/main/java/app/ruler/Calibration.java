@@ -1,11 +1,11 @@
 package app.ruler;
 
 import android.app.Activity;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.SizeF;
 import android.view.Display;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import java.util.Arrays;
 

@@ -1,7 +1,6 @@
 package app.ruler;
 
 import android.app.Activity;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,6 +14,7 @@ import com.google.android.gms.internal.measurement.l2_2;
 import com.google.android.gms.internal.measurement.o4_2;
 import com.google.android.gms.internal.play_billing.y1_2;
 import com.valnolix.ruler.ActivityRuler;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,7 +1,6 @@
 package app.ruler;
 
 import android.content.res.Resources;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolix.ruler.R;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,11 +1,11 @@
 package app.ruler;
 
 import android.view.View;
-import com.valnolix.ruler.applicationLayer.AppState;
 
 import com.valnolix.ruler.ActivityRuler;
 import com.valnolix.ruler.MeasurementFragment;
 import com.valnolix.ruler.RPMainScreenActivity;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import java.util.List;
 

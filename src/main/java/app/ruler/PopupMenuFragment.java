@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.ViewBindingHolder;
+import databinding.FragmentPopupMenuBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +22,7 @@ import util.ViewLookup;
  * be null.
  */
 public final class PopupMenuFragment extends Fragment {
-    public ViewBindingHolder binding;
+    public FragmentPopupMenuBinding binding;
     public PopupMenuListener ruler;
 
     @Override
@@ -65,19 +65,19 @@ public final class PopupMenuFragment extends Fragment {
 
                                 // The arguments are passed in the order the lookups ran: the three
                                 // buttons, then imageView19, imageView9 and imageView91.
-                                ViewBindingHolder component1 = new ViewBindingHolder((LinearLayout) view, constraintLayout, constraintLayout2, constraintLayout3, imageView2, imageView, imageView3);
+                                FragmentPopupMenuBinding component1 = new FragmentPopupMenuBinding((LinearLayout) view, constraintLayout, constraintLayout2, constraintLayout3, imageView2, imageView, imageView3);
                                 this.binding = component1;
 
                                 linearLayout = (LinearLayout) component1.root;
 
-                                ViewBindingHolder binding = this.binding;
+                                FragmentPopupMenuBinding binding = this.binding;
 
                                 ((ConstraintLayout) binding.firstItem).setOnClickListener(new PopupMenuClickListener(this, 0));
 
-                                ViewBindingHolder binding2 = this.binding;
+                                FragmentPopupMenuBinding binding2 = this.binding;
                                 ((ConstraintLayout) binding2.secondItem).setOnClickListener(new PopupMenuClickListener(this, 1));
 
-                                ViewBindingHolder binding3 = this.binding;
+                                FragmentPopupMenuBinding binding3 = this.binding;
                                 ((ConstraintLayout) binding3.thirdItem).setOnClickListener(new PopupMenuClickListener(this, 2));
 
                                 return linearLayout;

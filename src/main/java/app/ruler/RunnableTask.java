@@ -1,15 +1,15 @@
 package app.ruler;
 
 import android.app.Activity;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.content.ContextWrapper;
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.AppOpenAdImpl;
-import com.google.android.gms.internal.measurement.AdShowCompleteListener;
+import ruler.ads.AdShowCompleteListener;
 import com.valnolix.ruler.ActivityRuler;
 import com.valnolix.ruler.applicationLayer.MFApplication;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import java.util.Date;
 

@@ -3,7 +3,6 @@ package ruler.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.AdShowCompleteListener;
 
 /**
  * Full screen content callback for app open ads; loads a new ad once the

@@ -1,16 +1,15 @@
 package ruler.ads;
 
 import android.content.ComponentName;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 
 import com.google.android.gms.internal.measurement.o4_2;
-import com.google.android.gms.internal.measurement.p0_2;
 import com.google.android.gms.internal.play_billing.y1_2;
 import com.valnolix.ruler.applicationLayer.MFApplication;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import java.util.List;
 
@@ -83,14 +82,14 @@ public final class BillingConnectCoroutine extends SuspendLambda
 
 		BillingManager.billingClient = client;
 
-		p0_2 stateListener = new p0_2();
+		BillingSetupListener stateListener = new BillingSetupListener();
 
 		// client.a holds the connection state: 1 while connecting, 3 once closed, 0 after a failed
 		// setup. Each early exit reports a result instead of connecting twice.
 		if (client.a()) {
 			com.google.android.gms.internal.play_billing.p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
 			client.f.n(y_2.l0(6));
-			p0_2.t(s.i);
+			BillingSetupListener.onBillingSetupFinished(s.i);
 		} else {
 			if (client.a == 1) {
 				com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
@@ -99,7 +98,7 @@ public final class BillingConnectCoroutine extends SuspendLambda
 				int reason = 37;
 				y1_2 entry = y_2.b0(reason, 6, response);
 				logger.m(entry);
-				p0_2.t(response);
+				BillingSetupListener.onBillingSetupFinished(response);
 			} else if (client.a == 3) {
 				com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
 				o4_2 logger = client.f;
@@ -107,7 +106,7 @@ public final class BillingConnectCoroutine extends SuspendLambda
 				int reason = 38;
 				y1_2 entry = y_2.b0(reason, 6, response);
 				logger.m(entry);
-				p0_2.t(response);
+				BillingSetupListener.onBillingSetupFinished(response);
 			} else {
 				// Marked as connecting before binding, so a second call during setup takes the
 				// state-1 branch.
@@ -160,7 +159,7 @@ public final class BillingConnectCoroutine extends SuspendLambda
 				y1_2 entry = y_2.b0(reason, 6, s.c);
 				logger.m(entry);
 
-				p0_2.t(s.c);
+				BillingSetupListener.onBillingSetupFinished(s.c);
 			}
 		}
 

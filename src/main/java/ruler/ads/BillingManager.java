@@ -142,7 +142,7 @@ public final class BillingManager implements m2.k_2
 
 					params.a = token;
 
-					m6.a_2 callback = new m6.a_2(19, item);
+					PaidEventAndAcknowledgeListener callback = new PaidEventAndAcknowledgeListener(item);
 
 					m2.b_2 client = billingClient;
 

@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback extends g.e_2
 		holder.getClass();
 
 		String adUnitID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-		m6.a_2 eventListener = new m6.a_2(18, adUnitID);
+		PaidEventAndAcknowledgeListener eventListener = new PaidEventAndAcknowledgeListener(adUnitID);
 		// A null service skips registration, but the ad is still kept in the holder.
 		if(adService != null)
 		{
@@ -48,7 +48,7 @@ public final class InterstitialLoadCallback extends g.e_2
 		Log.d("INTERSTITIAL" ,"Ad was loaded.");
 		holder.interstitialAd = interstitialAd;
 		AdHandlerDelegate delegate = this.ruler;
-		com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(delegate, holder);
+		InterstitialContentCallback contentCallback = new InterstitialContentCallback(delegate, holder);
 		if (adService != null) {
 			try {
 				if (false) {

@@ -1,12 +1,12 @@
 package ruler.ads;
 
 import android.util.Log;
-import com.valnolix.ruler.applicationLayer.AppState;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.emoji2.text.u_2;
 
 import com.valnolix.ruler.applicationLayer.MFApplication;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -1,7 +1,6 @@
 package ruler.ads;
 
 import static org.junit.Assert.assertEquals;
-import com.valnolix.ruler.applicationLayer.AppState;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,6 +17,7 @@ import com.android.billingclient.api.Purchase;
 import com.valnolix.ruler.ActivityRuler;
 import com.valnolix.ruler.ActivityShop;
 import com.valnolix.ruler.R;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -74,15 +74,15 @@ public class ShopPurchaseAndAdsTest {
     @Test
     public void shopShowsPriceWhenTheProductIsThereAndReturnsBackOrBuy() throws Exception {
         ActivityShop plain = Robolectric.buildActivity(ActivityShop.class).setup().get();
-        assertEquals(plain.getString(R.string.shopTitle), ((TextView) plain.binding.y).getText().toString());
-        plain.binding.x.performClick();
+        assertEquals(plain.getString(R.string.shopTitle), ((TextView) plain.binding.textView).getText().toString());
+        plain.binding.buttonBack.performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(plain).getResultCode());
         assertTrue(plain.isFinishing());
 
         BillingManager.purchases.add(new m2.j_2(NO_ADS_PRODUCT));
         ActivityShop priced = Robolectric.buildActivity(ActivityShop.class).setup().get();
-        assertEquals("Remove all ads for 2.99 USD", ((TextView) priced.binding.y).getText().toString());
-        priced.binding.z.performClick();
+        assertEquals("Remove all ads for 2.99 USD", ((TextView) priced.binding.textView).getText().toString());
+        priced.binding.buttonBuy.performClick();
         assertEquals(10, shadowOf(priced).getResultCode());
     }
 

@@ -1,6 +1,7 @@
 package com.valnolix.onboarding;
 
-import B3.d_2;
+import intro.OnboardingPageChangeCallback;
+import intro.OnboardingTabTitles;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -124,7 +125,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                                 throw null;
                             }
 
-                            L0.c_2 pageChangeCallback = new L0.c_2(this, 2);
+                            OnboardingPageChangeCallback pageChangeCallback = new OnboardingPageChangeCallback(this);
                             viewPager24.registerOnPageChangeCallback(pageChangeCallback);
 
                             OnboardingBinding onboardingBinding4 = this.binding;
@@ -137,7 +138,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                                 throw null;
                             }
-                            d_2 tabConfiguration = new d_2(9);
+                            OnboardingTabTitles tabConfiguration = new OnboardingTabTitles();
                             TabLayout tabTitles = (TabLayout) onboardingBinding4.tabTitles;
                             TabLayoutMediator mediator = new TabLayoutMediator(tabTitles, viewPager25, tabConfiguration);
 

@@ -1,5 +1,7 @@
 package com.valnolix.ruler
 
+import ruler.ads.PaidEventAndAcknowledgeListener
+import app.ruler.GestureTouchListener
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.annotation.SuppressLint
@@ -23,7 +25,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import androidx.appcompat.widget.d_2
+import app.ruler.FadeOutEndListener
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -42,14 +44,14 @@ import databinding.ActivityRulerBinding
 import androidx.appcompat.app.AppCompatActivity
 
 import j3.b1_2
-import j3.d2_2
+import ads.RulerBannerAdListener
 import j3.g2_2
 import j3.h2_2
 import j3.i2_2
 import j3.t2_2
 
 import com.valnolix.ruler.applicationLayer.AppState
-import l1.f_2
+import app.ruler.DashLineFrameCallback
 
 import l3.g0_2
 
@@ -116,7 +118,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         binding.buttonShowProtractor.setVisibility(visibility)
     }
 
-    var frameCallback: f_2? = null
+    var frameCallback: DashLineFrameCallback? = null
     var frameCallbackPosted = false
 
     val resultLauncher = registerForActivityResult(
@@ -388,8 +390,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
             gestureCb_2)
 
         window.decorView.setOnTouchListener(
-            o5.i_2(
-                1,
+            GestureTouchListener(
                 detector)
         )
 
@@ -418,8 +419,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         if (!frameCallbackPosted) {
             frameCallbackPosted = true
             if (frameCallback == null) {
-                frameCallback = f_2(
-                    1,
+                frameCallback = DashLineFrameCallback(
                     this)
             }
             Choreographer.getInstance().postFrameCallback(frameCallback)
@@ -786,11 +786,10 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
                     val adRequest = c3.f_2(f.w_2(10))
                     val adUnitId = existingAdView.adUnitId
-                    existingAdView.setOnPaidEventListener(m6.a_2(
-                        18,
+                    existingAdView.setOnPaidEventListener(PaidEventAndAcknowledgeListener(
                         adUnitId))
 
-                    existingAdView.setAdListener(d2_2(
+                    existingAdView.setAdListener(RulerBannerAdListener(
                         this,
                         isInitialised,
                         existingAdView))
@@ -964,8 +963,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         fun hideView(activity: ActivityRuler, view: View) {
             view.animate()
                 .alpha(0f)
-                .setListener(d_2(
-                    10,
+                .setListener(FadeOutEndListener(
                     view))
                 .setDuration(500)
         }

@@ -1,18 +1,18 @@
 package com.valnolix.ruler;
 
 import android.content.res.Resources;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h4_2;
+import databinding.ActivityShopBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import ruler.ads.BillingManager;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import util.ViewLookup;
 
 public final class ActivityShop extends AppCompatActivity {
-    public h4_2 binding;
+    public ActivityShopBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -53,8 +53,8 @@ public final class ActivityShop extends AppCompatActivity {
                             if (textView != null) {
                                 // binding is assigned before setContentView, and every later read
                                 // of binding depends on that assignment.
-                                setContentView((ConstraintLayout) (this.binding = new h4_2((ConstraintLayout) viewInflate, button,
-                                        button2, constraintLayout, guideline, imageView, textView)).w);
+                                setContentView((ConstraintLayout) (this.binding = new ActivityShopBinding((ConstraintLayout) viewInflate, button,
+                                        button2, constraintLayout, guideline, imageView, textView)).root);
                                 // Applied only after the content view is set.
                                 AppState.hideSystemBars(this);
                                 BillingManager billingManager = BillingManager.INSTANCE;
@@ -76,26 +76,26 @@ public final class ActivityShop extends AppCompatActivity {
                                         // example "2.99 USD".
                                         String str = res.getString(R.string.dialogPurchasePremiumText, String.valueOf(price) + " " + currencyCode);
                                         Intrinsics.checkNotNullExpressionValue(str, "res.getString(R.string.d…cyText\"\n                )");
-                                        h4_2 activityShopBinding2 = this.binding;
+                                        ActivityShopBinding activityShopBinding2 = this.binding;
                                         if (activityShopBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) activityShopBinding2.y).setText(str);
+                                        ((TextView) activityShopBinding2.textView).setText(str);
                                     }
                                 }
-                                h4_2 activityShopBinding3 = this.binding;
+                                ActivityShopBinding activityShopBinding3 = this.binding;
                                 if (activityShopBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((Button) activityShopBinding3.x).setOnClickListener(new ShopCloseListener(this, 0));
-                                h4_2 activityShopBinding4 = this.binding;
+                                ((Button) activityShopBinding3.buttonBack).setOnClickListener(new ShopCloseListener(this, 0));
+                                ActivityShopBinding activityShopBinding4 = this.binding;
                                 if (activityShopBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((Button) activityShopBinding4.z).setOnClickListener(new ShopCloseListener(this, 1));
+                                ((Button) activityShopBinding4.buttonBuy).setOnClickListener(new ShopCloseListener(this, 1));
                                 return;
                             }
                         }

@@ -1,13 +1,13 @@
 package com.valnolix.ruler;
 
 import android.content.Context;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,6 @@
 package com.valnolix.ruler;
 
 import android.content.Context;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -11,6 +10,7 @@ import android.util.SizeF;
 import android.view.View;
 
 import com.valnolix.ruler.applicationLayer.MFApplication;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
 

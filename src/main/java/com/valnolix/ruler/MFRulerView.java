@@ -1,11 +1,11 @@
 package com.valnolix.ruler;
 
 import android.content.Context;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import app.ruler.Calibration;
 import app.ruler.ColorTheme;

@@ -1,7 +1,6 @@
 package com.valnolix.ruler;
 
 import android.view.LayoutInflater;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,10 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ir;
+import databinding.FragmentMeasurementListBinding;
 import com.valnolix.ruler.applicationLayer.MFApplication;
 
 import android.os.Bundle;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import ruler.ads.TimedValue;
 
@@ -33,7 +33,7 @@ import util.ViewLookup;
 
 
 public final class MeasurementFragment extends Fragment {
-    public ir binding;
+    public FragmentMeasurementListBinding binding;
     public MeasurementListListener listener;
     public static final int DEFAULT_INDEX = 0;
 
@@ -77,38 +77,38 @@ public final class MeasurementFragment extends Fragment {
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) viewInflate;
                                             // Every later access reads this.binding again, so it
                                             // must be set here before any of them.
-                                            ConstraintLayout root = (ConstraintLayout) (this.binding = new ir(constraintLayout3, constraintLayout, constraintLayout2, guideline, imageView, imageView2, textView, textView2, linearLayout, recyclerView)).w;
+                                            ConstraintLayout root = (ConstraintLayout) (this.binding = new FragmentMeasurementListBinding(constraintLayout3, constraintLayout, constraintLayout2, guideline, imageView, imageView2, textView, textView2, linearLayout, recyclerView)).root;
                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                                            ir binding2 = this.binding;
+                                            FragmentMeasurementListBinding binding2 = this.binding;
                                             if (binding2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            RecyclerView recyclerView2 = (RecyclerView) binding2.F;
+                                            RecyclerView recyclerView2 = (RecyclerView) binding2.list;
                                             recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
-                                            ir binding3 = this.binding;
+                                            FragmentMeasurementListBinding binding3 = this.binding;
                                             if (binding3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            RecyclerView recyclerView3 = (RecyclerView) binding3.F;
+                                            RecyclerView recyclerView3 = (RecyclerView) binding3.list;
                                             MFApplication application = MFApplication.instance;
                                             // The adapter receives the current set's measurements
                                             // list itself, not a copy made here.
                                             List list = (List) AppState.app().settingsManager.measurements;
                                             recyclerView3.setAdapter(new MeasurementAdapter(list));
-                                            ir binding4 = this.binding;
+                                            FragmentMeasurementListBinding binding4 = this.binding;
                                             if (binding4 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ConstraintLayout) binding4.y).setOnClickListener(new MeasurementClickListener(this, 0));
-                                            ir binding5 = this.binding;
+                                            ((ConstraintLayout) binding4.buttonClose).setOnClickListener(new MeasurementClickListener(this, 0));
+                                            FragmentMeasurementListBinding binding5 = this.binding;
                                             if (binding5 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ConstraintLayout) binding5.x).setOnClickListener(new MeasurementClickListener(this, 1));
+                                            ((ConstraintLayout) binding5.buttonClear).setOnClickListener(new MeasurementClickListener(this, 1));
                                             // Sums every measurement in the current set as floats.
                                             // An empty list gives 0, which is still formatted and
                                             // shown. For example, amounts 2.5 and 4.0 give 6.5.
@@ -122,12 +122,12 @@ public final class MeasurementFragment extends Fragment {
                                             // break in the result becomes a space, so the total
                                             // stays on one line.
                                             String totalText = Calibration.formatValue(total, AppState.app().settingsManager.unitMode, 1).replace("\n", " ");
-                                            ir binding6 = this.binding;
+                                            FragmentMeasurementListBinding binding6 = this.binding;
                                             if (binding6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((TextView) binding6.D).setText(totalText);
+                                            ((TextView) binding6.labelTotal).setText(totalText);
                                             // Only returns once every view has been found and
                                             // every listener has been set.
                                             return root;

@@ -19,7 +19,7 @@ import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.d_2
+import app.ruler.FadeOutEndListener
 import androidx.recyclerview.widget.RecyclerView
 
 import ads.BannerAdListener
@@ -107,9 +107,9 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
         @JvmStatic
         fun fadeOut(activity: RPMainScreenActivity, view: View) {
-            // Fades to transparent over 500 ms. The visibility change, if any, is left to the d_2
+            // Fades to transparent over 500 ms. The visibility change is left to the FadeOutEndListener
             // listener.
-            view.animate().alpha(0.0f).setListener(d_2(10, view)).setDuration(500L)
+            view.animate().alpha(0.0f).setListener(FadeOutEndListener(view)).setDuration(500L)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.valnolix.ruler;
 
 import android.content.Context;
-import com.valnolix.ruler.applicationLayer.AppState;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -9,6 +8,7 @@ import android.view.MotionEvent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnolix.ruler.applicationLayer.MFApplication;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import app.ruler.Calibration;
 

@@ -1,7 +1,6 @@
 package com.valnolix.ruler;
 
 import static org.junit.Assert.assertEquals;
-import com.valnolix.ruler.applicationLayer.AppState;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valnolix.ruler.applicationLayer.MFApplication;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,7 +1,6 @@
 package com.valnolix.ruler;
 
 import static org.junit.Assert.assertEquals;
-import com.valnolix.ruler.applicationLayer.AppState;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +21,7 @@ import android.widget.Button;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import app.ruler.Calibration;
 
@@ -192,7 +192,7 @@ public class RPMainScreenActivityTest {
 
         // the list's own Close, tapped near its start (where the shop button used to lie over it)
         tap(screen.binding.buttonMeasurementList);
-        tap(screen.getMeasurementFragment().binding.y, 0.05f);
+        tap(screen.getMeasurementFragment().binding.buttonClose, 0.05f);
         assertNull(screen.getMeasurementFragment());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }

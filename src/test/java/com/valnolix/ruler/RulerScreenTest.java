@@ -1,7 +1,6 @@
 package com.valnolix.ruler;
 
 import static org.junit.Assert.assertEquals;
-import com.valnolix.ruler.applicationLayer.AppState;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -29,6 +28,7 @@ import app.ruler.Calibration;
 import ruler.ads.TimedValue;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valnolix.ruler.applicationLayer.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -230,16 +230,16 @@ public class RulerScreenTest {
         MeasurementFragment list = ruler.getMeasurementFragment();
         assertNotNull(list);
         assertEquals(View.GONE, ruler.binding.bottomMenuLinearLayout.getVisibility());
-        RecyclerView rows = (RecyclerView) list.binding.F;
+        RecyclerView rows = (RecyclerView) list.binding.list;
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("10.0 cm", ((TextView) list.binding.D).getText().toString());
+        assertEquals("10.0 cm", ((TextView) list.binding.labelTotal).getText().toString());
         TextView firstRow = rows.getChildAt(0).findViewById(R.id.labelMain);
         assertEquals("5.0 cm", firstRow.getText().toString());
         assertEquals(new SimpleDateFormat("dd MMMM yyyy HH:mm", Locale.getDefault()).format(new Date(first.timestamp)),
                 ((TextView) rows.getChildAt(0).findViewById(R.id.labelDate)).getText().toString());
 
         // the list's Clear, tapped near its end, where the shop button lies below the open list
-        AppStartTest.tap(ruler, (View) list.binding.x, 0.95f);
+        AppStartTest.tap(ruler, (View) list.binding.buttonClear, 0.95f);
         assertTrue(AppState.app().settingsManager.measurements.isEmpty());
         assertNull(ruler.getMeasurementFragment());
         assertEquals(View.VISIBLE, ruler.binding.bottomMenuLinearLayout.getVisibility());

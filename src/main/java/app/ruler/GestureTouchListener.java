@@ -1,19 +1,17 @@
-package o5;
+package app.ruler;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Hands the window's touches to the double-tap detector (mode 1) and leaves them unconsumed, so
+ * Hands the window's touches to the double-tap detector and leaves them unconsumed, so
  * the activity's own touch handling still gets them.
  */
-public final class i_2 implements View.OnTouchListener {
-    public final int mode;
+public final class GestureTouchListener implements View.OnTouchListener {
     public final GestureDetector detector;
 
-    public i_2(int mode, GestureDetector detector) {
-        this.mode = mode;
+    public GestureTouchListener(GestureDetector detector) {
         this.detector = detector;
     }
 

@@ -1,4 +1,4 @@
-package L0;
+package intro;
 
 import android.view.View;
 
@@ -8,13 +8,13 @@ import com.valnolix.onboarding.OnboardingActivity;
 import com.valnolix.onboarding.R;
 
 /**
- * The onboarding pager's page-change callback (mode 2): the buttons follow the page. Back shows
+ * The onboarding pager's page-change callback: the buttons follow the page. Back shows
  * from the second page on; Next reads "Done" on the last page.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class OnboardingPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     private final OnboardingActivity activity;
 
-    public c_2(OnboardingActivity activity, int mode) {
+    public OnboardingPageChangeCallback(OnboardingActivity activity) {
         this.activity = activity;
     }
 

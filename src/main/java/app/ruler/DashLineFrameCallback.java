@@ -1,16 +1,14 @@
-package l1;
+package app.ruler;
 
 import android.view.Choreographer;
 
 import com.valnolix.ruler.ActivityRuler;
 
-/** The ruler screen's frame loop (mode 1): redraws the moving dash line every frame. */
-public final class f_2 implements Choreographer.FrameCallback {
-    public final int mode;
+/** The ruler screen's frame loop: redraws the moving dash line every frame. */
+public final class DashLineFrameCallback implements Choreographer.FrameCallback {
     public final ActivityRuler ruler;
 
-    public f_2(int mode, ActivityRuler ruler) {
-        this.mode = mode;
+    public DashLineFrameCallback(ActivityRuler ruler) {
         this.ruler = ruler;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package ruler.ads;
 
 /**
  * What the app does once an app-open ad has finished showing (dismissed or failed to show):

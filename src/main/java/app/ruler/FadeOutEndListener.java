@@ -1,16 +1,14 @@
-package androidx.appcompat.widget;
+package app.ruler;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-/** End of a fade-out (mode 10): the faded view is taken out of the layout. */
-public final class d_2 extends AnimatorListenerAdapter {
-    public final int mode;
+/** End of a fade-out: the faded view is taken out of the layout. */
+public final class FadeOutEndListener extends AnimatorListenerAdapter {
     public final View view;
 
-    public d_2(int mode, View view) {
-        this.mode = mode;
+    public FadeOutEndListener(View view) {
         this.view = view;
     }
 

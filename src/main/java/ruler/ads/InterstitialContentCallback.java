@@ -1,19 +1,16 @@
-package com.google.ads.mediation;
+package ruler.ads;
 
 import android.util.Log;
-
-import ruler.ads.AdHandlerDelegate;
-import ruler.ads.InterstitialHolder;
 
 /**
  * The interstitial's full-screen content callback. Once the ad has been dismissed or could not
  * be shown, the holder lets it go, so a new one is loaded next time.
  */
-public final class d_2 extends d6.b_2 {
+public final class InterstitialContentCallback extends d6.b_2 {
     public final AdHandlerDelegate delegate;
     public final InterstitialHolder holder;
 
-    public d_2(AdHandlerDelegate delegate, InterstitialHolder holder) {
+    public InterstitialContentCallback(AdHandlerDelegate delegate, InterstitialHolder holder) {
         this.delegate = delegate;
         this.holder = holder;
     }
