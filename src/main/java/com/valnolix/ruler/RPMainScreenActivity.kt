@@ -30,11 +30,10 @@ import c3.i_2
 import c3.p_2
 import c3.q_2
 
-import com.google.android.gms.internal.ads.cg as ag
-import com.google.android.gms.internal.ads.df as bf
-import com.google.android.gms.internal.ads.ps as ns
+import com.google.android.gms.internal.ads.cg
+import com.google.android.gms.internal.ads.df
 import com.google.android.gms.internal.ads.ps
-import com.google.android.gms.internal.ads.vl as tl
+import com.google.android.gms.internal.ads.vl
 
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -53,7 +52,7 @@ import j3.h2_2
 import j3.i2_2
 import j3.t2_2
 
-import l3.g0_2 as f0_2
+import l3.g0_2
 
 import mainscreen.AdsInitCallback
 import mainscreen.MenuClickListener
@@ -526,7 +525,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                 try {
                     m.c(this)
                     (m.f as b1_2).B1(h2_2(m))
-                    (m.f as b1_2).E0(tl())
+                    (m.f as b1_2).E0(vl())
                     val configuration = m.h as q_2
                     // A request configuration is pushed only when one of its first two values
                     // differs from -1.
@@ -534,20 +533,20 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                         try {
                             (m.f as b1_2).H2(t2_2(configuration))
                         } catch (e: RemoteException) {
-                            f0_2.h("Unable to set request configuration parcel.", e)
+                            g0_2.h("Unable to set request configuration parcel.", e)
                         }
                     }
                 } catch (e: RemoteException) {
-                    f0_2.k("MobileAdsSettingManager initialization failed", e)
+                    g0_2.k("MobileAdsSettingManager initialization failed", e)
                 }
-                bf.a(this)
-                if ((ag.a.k() as Boolean) && (j3.q_2.d.c.a(bf.w9) as Boolean)) {
-                    f0_2.e("Initializing on bg thread")
-                    ns.a.execute(g2_2(m, this, 0))
-                } else if ((ag.b.k() as Boolean) && (j3.q_2.d.c.a(bf.w9) as Boolean)) {
-                    ns.b.execute(g2_2(m, this, 1))
+                df.a(this)
+                if ((cg.a.k() as Boolean) && (j3.q_2.d.c.a(df.w9) as Boolean)) {
+                    g0_2.e("Initializing on bg thread")
+                    ps.a.execute(g2_2(m, this, 0))
+                } else if ((cg.b.k() as Boolean) && (j3.q_2.d.c.a(df.w9) as Boolean)) {
+                    ps.b.execute(g2_2(m, this, 1))
                 } else {
-                    f0_2.e("Initializing on calling thread")
+                    g0_2.e("Initializing on calling thread")
                     m.g(this)
                 }
             }
@@ -576,7 +575,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                     try {
                         (settingManager as b1_2).H2(t2_2(requestConfiguration))
                     } catch (e: RemoteException) {
-                        f0_2.h("Unable to set request configuration parcel.", e)
+                        g0_2.h("Unable to set request configuration parcel.", e)
                     }
                 }
             }
