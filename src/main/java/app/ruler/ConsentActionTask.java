@@ -63,7 +63,6 @@ public final class ConsentActionTask implements Runnable {
         ActivityRuler activityRuler = this.ruler;
         switch (actionType) {
             case 0: {
-                int defaultMode = ActivityRuler.defaultMode;
                 Intrinsics.checkNotNullParameter(activityRuler, "this$0");
                 // When the current consent information's a() is already true, no consent request
                 // is sent and ads start at once.
@@ -97,7 +96,6 @@ public final class ConsentActionTask implements Runnable {
             }
             case 1: {
                 Activity activity = this.screen;
-                int defaultMode = ActivityRuler.defaultMode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With no matching product there is nothing to buy, so the action ends silently.
                 m2.j_2 productDetails = BillingManager.INSTANCE.findNoAdsPurchase();
@@ -555,7 +553,6 @@ public final class ConsentActionTask implements Runnable {
                 return;
             }
             default: {
-                int defaultMode = ActivityRuler.defaultMode;
                 Intrinsics.checkNotNullParameter(this.screen, "this$0");
                 // The held interstitial is shown once, then cleared so the same ad cannot be shown
                 // again.

@@ -3,23 +3,22 @@ package app.ruler;
 import com.valnolix.ruler.ActivityRuler;
 
 public final class ConsentResetCallback extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
-    public final boolean $showAds;
-    public final ActivityRuler this$0;
+    public final boolean showAds;
+    public final ActivityRuler ruler;
 
     public ConsentResetCallback(boolean showAds, ActivityRuler activityRuler) {
         super(0);
-        this.$showAds = showAds;
-        this.this$0 = activityRuler;
+        this.showAds = showAds;
+        this.ruler = activityRuler;
     }
 
     /**
-     * Loads the banner ad only when $showAds was true. The same value is returned either way.
+     * Loads the banner ad only when showAds was true. The same value is returned either way.
      */
     @Override
     public final Object invoke() {
-        if (this.$showAds) {
-            int defaultMode = ActivityRuler.defaultMode;
-            this.this$0.loadBannerAd();
+        if (this.showAds) {
+            this.ruler.loadBannerAd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -28,7 +28,6 @@ public final class ConsentSetupListener implements ActivityResultCallback<Activi
      * as "code: message".
      */
     public final void handleConsentUpdateFailure(m2.g_2 error) {
-        int defaultMode = ActivityRuler.defaultMode;
         Intrinsics.checkNotNullParameter(this.ruler, "this$0");
         if (error.b == 3) {
             this.ruler.initializeAds();
@@ -41,7 +40,6 @@ public final class ConsentSetupListener implements ActivityResultCallback<Activi
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult result) {
-        int defaultMode = ActivityRuler.defaultMode;
         ActivityRuler activityRuler = this.ruler;
         Intrinsics.checkNotNullParameter(activityRuler, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");

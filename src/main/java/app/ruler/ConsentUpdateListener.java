@@ -22,7 +22,6 @@ public final class ConsentUpdateListener implements z5.OnConsentFormDismissedLis
      * information's a() is true after the update.
      */
     public final void handleConsentUpdateResult(m2.g_2 error) {
-        int defaultMode = ActivityRuler.defaultMode;
         ActivityRuler activityRuler = this.ruler;
         Intrinsics.checkNotNullParameter(activityRuler, "this$0");
         if (error != null) {

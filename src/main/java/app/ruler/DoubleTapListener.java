@@ -8,10 +8,10 @@ import com.valnolix.ruler.ActivityRuler;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
-    public final ActivityRuler this$0;
+    public final ActivityRuler ruler;
 
     public DoubleTapListener(ActivityRuler activityRuler) {
-        this.this$0 = activityRuler;
+        this.ruler = activityRuler;
     }
 
     /**
@@ -21,8 +21,7 @@ public final class DoubleTapListener extends GestureDetector.SimpleOnGestureList
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onDoubleTap(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "e");
-        int defaultMode = ActivityRuler.defaultMode;
-        this.this$0.animateRulerReset();
+        this.ruler.animateRulerReset();
         return true;
     }
 }

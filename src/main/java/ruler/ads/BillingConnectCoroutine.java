@@ -8,7 +8,6 @@ import android.content.pm.ServiceInfo;
 
 import com.google.android.gms.internal.measurement.o4_2;
 import com.google.android.gms.internal.play_billing.y1_2;
-import com.valnolix.ruler.applicationLayer.MFApplication;
 import com.valnolix.ruler.applicationLayer.AppState;
 
 import java.util.List;
@@ -17,8 +16,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
 
 import l4.y_2;
 
@@ -41,13 +38,9 @@ public final class BillingConnectCoroutine extends SuspendLambda
 	 * Builds a fresh coroutine for each invocation and runs its body directly with Unit.
 	 */
 	@Override public final Object
-	invoke(Object var1, Object var2)
+	invoke(Object scope, Object completion)
 	{
-		CoroutineScope scope = (CoroutineScope) var1;
-
-		Continuation completion = (Continuation) var2;
-
-		BillingConnectCoroutine coroutine = new BillingConnectCoroutine(completion);
+		BillingConnectCoroutine coroutine = new BillingConnectCoroutine((Continuation) completion);
 
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -57,7 +50,7 @@ public final class BillingConnectCoroutine extends SuspendLambda
 	}
 
 	@Override public final Continuation
-	create(Object var1, Continuation completion)
+	create(Object scope, Continuation completion)
 	{
 		return (new BillingConnectCoroutine(completion));
 	}
@@ -67,7 +60,6 @@ public final class BillingConnectCoroutine extends SuspendLambda
 	{
 		ResultKt.throwOnFailure(result);
 
-		MFApplication application = MFApplication.instance;
 		PurchaseStore store = (PurchaseStore) AppState.app().purchaseStore.getValue();
 		store.getClass();
 		BillingManager manager = BillingManager.INSTANCE;

@@ -22,22 +22,22 @@ public final class BillingConnectScope extends SuspendLambda
 	}
 
 	@Override public final Object
-	invoke(Object var1, Object var2)
+	invoke(Object scope, Object completion)
 	{
-		return ((BillingConnectScope) create(var1, (Continuation) var2)).invokeSuspend(kotlin.Unit.INSTANCE);
+		return ((BillingConnectScope) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	/**
 	 * Keeps the scope argument in data, which invokeSuspend later uses to launch the billing coroutine.
 	 */
 	@Override public final Continuation
-	create(Object var1, Continuation completion)
+	create(Object scope, Continuation completion)
 	{
-		BillingConnectScope scope = new BillingConnectScope(completion);
+		BillingConnectScope coroutine = new BillingConnectScope(completion);
 
-		scope.data = var1;
+		coroutine.data = scope;
 
-		return scope;
+		return coroutine;
 	}
 
 	@Override public final Object

@@ -941,9 +941,6 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
     }
 
     companion object {
-        @JvmField val defaultMode = 0
-
-
         fun showView(view: View) {
             // An already visible view is only made fully opaque, with no animation.
             if (view.visibility == View.VISIBLE) {
