@@ -46,7 +46,6 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MeasurementViewHolder measurementViewHolder = (MeasurementViewHolder) holder;
 
-        AppState.calibration();
 
         float value = ((TimedValue) this.values.get(position)).amount;
 

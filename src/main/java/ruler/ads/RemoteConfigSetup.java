@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.emoji2.text.u_2;
 
-import com.valnolix.ruler.applicationLayer.MFApplication;
 import com.valnolix.ruler.applicationLayer.AppState;
 
 import java.util.Date;
@@ -37,7 +36,6 @@ public final class RemoteConfigSetup
 		a1_2.l(new t6.o_2(remoteConfig, 1, settings), remoteConfig.a);
 
 		LinkedHashMap defaults = new LinkedHashMap();
-		MFApplication application = MFApplication.instance;
 		// The default comes from the locally stored preference, and is false if it was never
 		// saved.
 		defaults.put("showInterstitialAds", AppState.app().settingsManager.preferences.getBoolean("showInterstitialAds", false));

@@ -194,26 +194,26 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         )
         val unit = AppState.app().settingsManager.unitMode
 
-        val val16 = app.ruler.Calibration.formatValue(
+        val unitText = app.ruler.Calibration.formatValue(
             distanceCM,
             unit,
             2
         )
-        val val8 = app.ruler.Calibration.formatValue(
+        val mainValueText = app.ruler.Calibration.formatValue(
             distanceCM,
             unit,
             3
         )
-        val val5 = app.ruler.Calibration.formatValue(
+        val secondaryValueText = app.ruler.Calibration.formatValue(
             distanceCM,
             unit,
             4
         )
 
         markerLabelFragment?.setValues(
-            val16,
-            val8,
-            val5
+            unitText,
+            mainValueText,
+            secondaryValueText
         )
 
         // The secondary value is shown only in inches mode.
@@ -314,19 +314,19 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
         // The label fragments are only found when the fragment manager already holds them by these
         // tags. Markers without one are left unchanged.
-        val frag = supportFragmentManager.findFragmentByTag("labelFragmentLeft")
-        if (frag != null) {
-            binding.markerLeft.setMarkerLabelFragment(frag as MarkerLabelFragment)
+        val leftFragment = supportFragmentManager.findFragmentByTag("labelFragmentLeft")
+        if (leftFragment != null) {
+            binding.markerLeft.setMarkerLabelFragment(leftFragment as MarkerLabelFragment)
         }
 
-        val frag2 = supportFragmentManager.findFragmentByTag("labelFragmentRight")
-        if (frag2 != null) {
-            binding.markerRight.setMarkerLabelFragment(frag2 as MarkerLabelFragment)
+        val rightFragment = supportFragmentManager.findFragmentByTag("labelFragmentRight")
+        if (rightFragment != null) {
+            binding.markerRight.setMarkerLabelFragment(rightFragment as MarkerLabelFragment)
         }
 
-        val frag3 = supportFragmentManager.findFragmentByTag("labelFragmentMain")
-        if (frag3 != null) {
-            markerLabelFragment = frag3 as MarkerLabelFragment
+        val mainFragment = supportFragmentManager.findFragmentByTag("labelFragmentMain")
+        if (mainFragment != null) {
+            markerLabelFragment = mainFragment as MarkerLabelFragment
 
             // Below API 23 the deprecated setTextAppearance(Context, Int) and getColor(Int)
             // overloads are used, because the newer overloads need API 23.

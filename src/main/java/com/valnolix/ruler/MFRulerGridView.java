@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.util.SizeF;
 import android.view.View;
 
-import com.valnolix.ruler.applicationLayer.MFApplication;
 import com.valnolix.ruler.applicationLayer.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,6 @@ public class MFRulerGridView extends View {
         SizeF sizeF = new SizeF(canvas.getWidth(), canvas.getHeight());
         float maxSide = Math.max(sizeF.getWidth(), sizeF.getHeight());
         float width = AppState.calibration().inchReference.getWidth();
-        MFApplication application = MFApplication.instance;
         int unit = AppState.app().settingsManager.unitMode;
         // Units 2 and 3 keep unitSize as it is. Unit 1 and any other value take the divided
         // branch.

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.FragmentMeasurementListBinding;
-import com.valnolix.ruler.applicationLayer.MFApplication;
 
 import android.os.Bundle;
 import com.valnolix.ruler.applicationLayer.AppState;
@@ -92,7 +91,6 @@ public final class MeasurementFragment extends Fragment {
                                                 throw null;
                                             }
                                             RecyclerView recyclerView3 = (RecyclerView) binding3.list;
-                                            MFApplication application = MFApplication.instance;
                                             // The adapter receives the current set's measurements
                                             // list itself, not a copy made here.
                                             List list = (List) AppState.app().settingsManager.measurements;
@@ -116,8 +114,6 @@ public final class MeasurementFragment extends Fragment {
                                             for (TimedValue value : (List<TimedValue>) AppState.app().settingsManager.measurements) {
                                                 total += value.amount;
                                             }
-                                            AppState.calibration();
-                                            MFApplication application2 = MFApplication.instance;
                                             // Formatted with mode 1 for the current unit. Any line
                                             // break in the result becomes a space, so the total
                                             // stays on one line.

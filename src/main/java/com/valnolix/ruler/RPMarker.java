@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valnolix.ruler.applicationLayer.MFApplication;
 import com.valnolix.ruler.applicationLayer.AppState;
 
 import app.ruler.Calibration;
@@ -53,13 +52,9 @@ public final class RPMarker extends ConstraintLayout {
      */
     public final void setPhysicalValueCM(float value) {
         this.physicalValueCM = value;
-        MFApplication application = MFApplication.instance;
         int unit = AppState.app().settingsManager.unitMode;
-        AppState.calibration();
         String unitText = Calibration.formatValue(this.physicalValueCM, unit, 2);
-        AppState.calibration();
         String mainValueText = Calibration.formatValue(this.physicalValueCM, unit, 3);
-        AppState.calibration();
         String secondaryValueText = Calibration.formatValue(this.physicalValueCM, unit, 4);
         MarkerLabelFragment markerLabelFragment = this.markerLabelFragment;
         if (markerLabelFragment != null) {
