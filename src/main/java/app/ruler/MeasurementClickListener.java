@@ -28,8 +28,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                MeasurementFragment measurementFragment = this.fragment;
-                MeasurementListListener listener = measurementFragment.listener;
+                MeasurementListListener listener = this.fragment.listener;
 
                 // Nothing happens without a listener. The second main screen is handled first;
                 // any other listener is the ruler screen.
@@ -48,14 +47,12 @@ public final class MeasurementClickListener implements View.OnClickListener {
             }
 
             default: {
-                MeasurementFragment measurementFragment2 = this.fragment;
-
                 List list = (List) AppState.app().settingsManager.measurements;
                 // This empties the shared measurement list, not a copy. The badge is updated
                 // afterwards, so it reflects the empty list.
                 list.clear();
 
-                MeasurementListListener listener2 = measurementFragment2.listener;
+                MeasurementListListener listener2 = this.fragment.listener;
                 if (listener2 instanceof RPMainScreenActivity) {
                     // The second main screen: its list button follows the list, which closes.
                     ((RPMainScreenActivity) listener2).updateMeasurementList();

@@ -24,9 +24,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                PopupMenuFragment popupMenuFragment = this.fragment;
-
-                PopupMenuListener listener = popupMenuFragment.ruler;
+                PopupMenuListener listener = this.fragment.ruler;
 
                 // With no listener the tap is ignored. A listener that is not an ActivityRuler
                 // fails the cast.
@@ -34,15 +32,13 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     ((ActivityRuler) listener).handleMenuAction(1);
                 return;
             case 1:
-                PopupMenuFragment popupMenuFragment1 = this.fragment;
-                PopupMenuListener listener2 = popupMenuFragment1.ruler;
+                PopupMenuListener listener2 = this.fragment.ruler;
                 if (listener2 != null) {
                     ((ActivityRuler) listener2).handleMenuAction(2);
                 }
                 return;
             default:
-                PopupMenuFragment popupMenuFragment2 = this.fragment;
-                PopupMenuListener listener3 = popupMenuFragment2.ruler;
+                PopupMenuListener listener3 = this.fragment.ruler;
                 if (listener3 != null) {
                     ((ActivityRuler) listener3).handleMenuAction(3);
                 }

@@ -21,17 +21,13 @@ public final class ShopCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ActivityShop thisShop = this.shop;
-
-                thisShop.setResult(0, null);
-
-                thisShop.finish();
+                this.shop.setResult(0, null);
+                this.shop.finish();
 
                 return;
             default:
-                ActivityShop activity = this.shop;
-                activity.setResult(10, null);
-                activity.finish();
+                this.shop.setResult(10, null);
+                this.shop.finish();
                 return;
         }
     }
