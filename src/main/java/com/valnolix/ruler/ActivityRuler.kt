@@ -66,7 +66,7 @@ import r.h_2
 import app.ruler.ConsentActionTask
 import app.ruler.ConsentResetCallback
 import app.ruler.ConsentSetupListener
-import app.ruler.ConsentStatusMapping
+import app.ruler.TouchModeMapping
 import app.ruler.DelayedLaunchTask
 import app.ruler.DoubleTapListener
 import rulerui.MeasurementListListener
@@ -453,7 +453,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
             } else if (action == MotionEvent.ACTION_UP) {
                 // Only the case mapped to 1 commits the offset. A marker drag needs no UP handling
                 // because each MOVE already stored its value.
-                when (ConsentStatusMapping.statusMapping[h_2.c(touchMode)]) {
+                when (TouchModeMapping.touchModeMapping[h_2.c(touchMode)]) {
                     1 -> {
                         // The drag result becomes the persistent ruler offset when the finger
                         // lifts.

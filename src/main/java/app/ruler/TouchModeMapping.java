@@ -1,22 +1,10 @@
 package app.ruler;
 
-public abstract class ConsentStatusMapping {
-    public static final int[] statusMapping;
+/** The ruler screen's touch modes (by ordinal) mapped to the action taken when the finger lifts. */
+public abstract class TouchModeMapping {
+    public static final int[] touchModeMapping;
 
     static {
-        int[] firstMapping = new int[r.h_2.d(3).length];
-        try {
-            firstMapping[0] = 1;
-        } catch (NoSuchFieldError ignored) {
-        }
-        try {
-            firstMapping[1] = 2;
-        } catch (NoSuchFieldError ignored) {
-        }
-        try {
-            firstMapping[2] = 3;
-        } catch (NoSuchFieldError ignored) {
-        }
         // Only NoSuchFieldError is caught, so the array from d(4) needs at least 4 entries. Index
         // 0 stays 0, and indices 1 to 3 map to 1 to 3.
         int[] mapping = new int[r.h_2.d(4).length];
@@ -32,6 +20,6 @@ public abstract class ConsentStatusMapping {
             mapping[3] = 3;
         } catch (NoSuchFieldError ignored) {
         }
-        statusMapping = mapping;
+        touchModeMapping = mapping;
     }
 }
