@@ -6,23 +6,26 @@ package a2;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.OnConsentFormDismissedListener;
+import com.google.android.ump.OnConsentInfoUpdateFailureListener;
 import java.util.concurrent.Executor;
 
-import l4.u0_2;
+import com.google.android.ump.ConsentInformation;
 
 public final class l_2 {
-    public final u0_2 consentInformation;
+    public final ConsentInformation consentInformation;
     public final Executor z;
 
-    public l_2(u0_2 consentInformation, Executor executor) {
+    public l_2(ConsentInformation consentInformation, Executor executor) {
         this.consentInformation = consentInformation;
         this.z = executor;
     }
 
-    public void update(Activity activity, z5.b_2 params, z5.OnConsentFormDismissedListener onDone,
-            z5.OnConsentInfoUpdateFailureListener onFailure) {
+    public void update(Activity activity, ConsentRequestParameters params, OnConsentFormDismissedListener onDone,
+            OnConsentInfoUpdateFailureListener onFailure) {
         synchronized (consentInformation.c) {
-            consentInformation.status = u0_2.NOT_REQUIRED;
+            consentInformation.status = ConsentInformation.NOT_REQUIRED;
         }
         onDone.handleConsentUpdateResult(null);
     }

@@ -5,6 +5,9 @@ package j;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.mk;
 import com.google.android.gms.internal.ads.qb;
 
@@ -13,12 +16,12 @@ import j3.i0_2;
 public final class g_2 implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final c3.f_2 request;
+    public final AdRequest request;
     public final Object callback;
     public final int mode;
     public final int flags;
 
-    public g_2(Context context, String adUnitId, c3.f_2 request, Object callback, int mode, int flags) {
+    public g_2(Context context, String adUnitId, AdRequest request, Object callback, int mode, int flags) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -30,12 +33,12 @@ public final class g_2 implements Runnable {
     @Override
     public void run() {
         if (mode == 4) {
-            new mk(context, adUnitId).c(request.a, (g.e_2) callback);
+            new mk(context, adUnitId).c(request.a, (InterstitialAdLoadCallback) callback);
             return;
         }
         i0_2 service = new i0_2(adUnitId);
         try {
-            service.a4(new qb((e3.a_2) callback, adUnitId));
+            service.a4(new qb((AppOpenAdLoadCallback) callback, adUnitId));
             service.u3(request.a);
         } catch (RemoteException e) {
             l3.g0_2.l("#007 Could not call remote method.", e);

@@ -4,9 +4,10 @@ package j3;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.qb;
 
-import wrappers.ObjectHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class i0_2 {
     public final String adUnitId;
@@ -41,8 +42,8 @@ public final class i0_2 {
     }
 
     /** Shows the (blank) ad: reports shown, then dismissed. */
-    public void show(ObjectHandle activity, r_2 callbacks) throws RemoteException {
-        d6.b_2 callback = callbacks == null ? null : callbacks.contentCallback;
+    public void show(ObjectWrapper activity, r_2 callbacks) throws RemoteException {
+        FullScreenContentCallback callback = callbacks == null ? null : callbacks.contentCallback;
         if (callback != null) {
             callback.n();
             callback.l();

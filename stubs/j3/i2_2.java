@@ -6,6 +6,10 @@ package j3;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.PublisherPrivacyPersonalizationState;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +24,7 @@ public final class i2_2 {
     public final Object d = new Object();
     public final ArrayList e = new ArrayList();
     public b1_2 f;
-    public c3.q_2 h = new c3.q_2(-1, -1, null, new ArrayList(), c3.p_2.DEFAULT);
+    public RequestConfiguration h = new RequestConfiguration(-1, -1, null, new ArrayList(), PublisherPrivacyPersonalizationState.DEFAULT);
     private Map adapterStatuses = new HashMap();
 
     public static synchronized i2_2 e() {
@@ -31,9 +35,9 @@ public final class i2_2 {
     }
 
     /** The current initialisation status (adapter map). */
-    public h3.b_2 d() {
+    public InitializationStatus d() {
         synchronized (a) {
-            return new h3.b_2(new HashMap(adapterStatuses));
+            return new InitializationStatus(new HashMap(adapterStatuses));
         }
     }
 
@@ -64,9 +68,9 @@ public final class i2_2 {
             waiting = new ArrayList(e);
             e.clear();
         }
-        h3.b_2 status = d();
+        InitializationStatus status = d();
         for (Object listener : waiting) {
-            ((h3.OnInitializationCompleteListener) listener).a(status);
+            ((OnInitializationCompleteListener) listener).a(status);
         }
     }
 }

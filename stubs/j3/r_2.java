@@ -1,10 +1,12 @@
 // Stand-in for the ads SDK's holder of a full-screen content callback (passed to the ad's service).
 package j3;
 
-public final class r_2 {
-    public d6.b_2 contentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-    public r_2(d6.b_2 contentCallback) {
+public final class r_2 {
+    public FullScreenContentCallback contentCallback;
+
+    public r_2(FullScreenContentCallback contentCallback) {
         this.contentCallback = contentCallback;
     }
 }

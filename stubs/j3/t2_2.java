@@ -1,10 +1,12 @@
 // Stand-in for the ads SDK's request-configuration parcel.
 package j3;
 
-public final class t2_2 {
-    public final c3.q_2 configuration;
+import com.google.android.gms.ads.RequestConfiguration;
 
-    public t2_2(c3.q_2 configuration) {
+public final class t2_2 {
+    public final RequestConfiguration configuration;
+
+    public t2_2(RequestConfiguration configuration) {
         this.configuration = configuration;
     }
 }

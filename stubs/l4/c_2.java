@@ -3,6 +3,7 @@
 package l4;
 
 import android.content.Context;
+import com.google.android.ump.ConsentInformation;
 
 public final class c_2 {
     private static c_2 instance;
@@ -25,7 +26,7 @@ public final class c_2 {
 
     public static final class Provider {
         private final Context application;
-        private u0_2 consentInformation;
+        private ConsentInformation consentInformation;
 
         Provider(Context application) {
             this.application = application;
@@ -33,7 +34,7 @@ public final class c_2 {
 
         public synchronized Object g() {
             if (consentInformation == null) {
-                consentInformation = new u0_2(application);
+                consentInformation = new ConsentInformation(application);
             }
             return consentInformation;
         }

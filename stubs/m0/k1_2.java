@@ -5,17 +5,20 @@ package m0;
 import android.app.Activity;
 
 import a2.l_2;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.OnConsentFormDismissedListener;
+import com.google.android.ump.OnConsentInfoUpdateFailureListener;
 
 public final class k1_2 implements Runnable {
     public final l_2 runner;
     public final Activity activity;
-    public final z5.b_2 params;
-    public final z5.OnConsentFormDismissedListener onDone;
-    public final z5.OnConsentInfoUpdateFailureListener onFailure;
+    public final ConsentRequestParameters params;
+    public final OnConsentFormDismissedListener onDone;
+    public final OnConsentInfoUpdateFailureListener onFailure;
     public final int job;
 
-    public k1_2(l_2 runner, Activity activity, z5.b_2 params, z5.OnConsentFormDismissedListener onDone,
-            z5.OnConsentInfoUpdateFailureListener onFailure, int job) {
+    public k1_2(l_2 runner, Activity activity, ConsentRequestParameters params, OnConsentFormDismissedListener onDone,
+            OnConsentInfoUpdateFailureListener onFailure, int job) {
         this.runner = runner;
         this.activity = activity;
         this.params = params;

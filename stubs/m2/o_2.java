@@ -3,9 +3,11 @@
 package m2;
 
 import android.os.Bundle;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
 
 public final class o_2 implements java.util.concurrent.Callable<Object> {
-    public o_2(b_2 client, int apiVersion, String productId, String productType, f_2 params, Bundle extras) {
+    public o_2(BillingClientImpl client, int apiVersion, String productId, String productType, BillingFlowParams params, Bundle extras) {
     }
 
     @Override

@@ -6,13 +6,14 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import com.android.billingclient.api.BillingClientImpl;
 import ruler.ads.BillingSetupListener;
 
 public final class r_2 implements ServiceConnection {
-    private final b_2 client;
+    private final BillingClientImpl client;
     private final BillingSetupListener listener;
 
-    public r_2(b_2 client, BillingSetupListener listener) {
+    public r_2(BillingClientImpl client, BillingSetupListener listener) {
         this.client = client;
         this.listener = listener;
     }

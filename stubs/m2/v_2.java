@@ -1,10 +1,12 @@
 // Stand-in for Play Billing's purchases-updated receiver: a is the listener the client reports to.
 package m2;
 
-public final class v_2 {
-    public final k_2 a;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-    public v_2(k_2 listener) {
+public final class v_2 {
+    public final PurchasesUpdatedListener a;
+
+    public v_2(PurchasesUpdatedListener listener) {
         this.a = listener;
     }
 }

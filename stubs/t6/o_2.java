@@ -1,7 +1,11 @@
 // Stand-in for Remote Config's small calls run as tasks: mode 1 applies the config settings to the remote
-// config (c8.a_2); mode 2 writes a config container to the defaults cache's storage (d8.d_2).
+// config (FirebaseRemoteConfig); mode 2 writes a config container to the defaults cache's storage (ConfigCacheClient).
 package t6;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import java.util.concurrent.Callable;
 
 public final class o_2 implements Callable<Object> {
@@ -18,10 +22,10 @@ public final class o_2 implements Callable<Object> {
     @Override
     public Object call() {
         if (mode == 1) {
-            ((c8.a_2) target).settings = (androidx.emoji2.text.u_2) value;
+            ((FirebaseRemoteConfig) target).settings = (FirebaseRemoteConfigSettings) value;
             return null;
         }
-        ((d8.d_2) target).stored = (d8.e_2) value;
+        ((ConfigCacheClient) target).stored = (ConfigContainer) value;
         return value;
     }
 }

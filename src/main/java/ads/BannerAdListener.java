@@ -2,6 +2,9 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.valnolix.ruler.RPMainScreenActivity;
 
 import ruler.ads.InterstitialHolder;
@@ -11,16 +14,16 @@ import ruler.ads.InterstitialHolder;
  * resetAdView), so the next loadBannerAd builds a fresh view. Used by the second main screen; the
  * ruler screen's RulerBannerAdListener is this listener too.
  */
-public class BannerAdListener extends c3.AdListener {
+public class BannerAdListener extends AdListener {
     public final Runnable resetAdView;
     public final InterstitialHolder adHandler;
-    public final c3.i_2 adView;
+    public final AdView adView;
 
-    public BannerAdListener(RPMainScreenActivity screen, InterstitialHolder adHandler, c3.i_2 adView) {
+    public BannerAdListener(RPMainScreenActivity screen, InterstitialHolder adHandler, AdView adView) {
         this(screen::resetAdView, adHandler, adView);
     }
 
-    protected BannerAdListener(Runnable resetAdView, InterstitialHolder adHandler, c3.i_2 adView) {
+    protected BannerAdListener(Runnable resetAdView, InterstitialHolder adHandler, AdView adView) {
         this.resetAdView = resetAdView;
         this.adHandler = adHandler;
         this.adView = adView;
@@ -32,7 +35,7 @@ public class BannerAdListener extends c3.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(c3.l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.e("MFAdHandler", "Banner failed to load: " + error.b);
         resetAdView.run();
     }

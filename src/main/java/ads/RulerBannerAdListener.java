@@ -1,5 +1,6 @@
 package ads;
 
+import com.google.android.gms.ads.AdView;
 import com.valnolix.ruler.ActivityRuler;
 
 import ruler.ads.InterstitialHolder;
@@ -8,7 +9,7 @@ import ruler.ads.InterstitialHolder;
 public final class RulerBannerAdListener extends BannerAdListener {
     public final ActivityRuler ruler;
 
-    public RulerBannerAdListener(ActivityRuler ruler, InterstitialHolder adHandler, c3.i_2 adView) {
+    public RulerBannerAdListener(ActivityRuler ruler, InterstitialHolder adHandler, AdView adView) {
         super(ruler::resetAdView, adHandler, adView);
         this.ruler = ruler;
     }

@@ -2,14 +2,16 @@
 // purchases-updated listener; mode 12 reports a timeout to an acknowledgement listener (PaidEventAndAcknowledgeListener).
 package androidx.appcompat.widget;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import ruler.ads.PaidEventAndAcknowledgeListener;
 
 public final class j_2 implements Runnable {
-    private final m2.b_2 client;
+    private final BillingClientImpl client;
     private final Object arg;
     private final int mode;
 
-    public j_2(m2.b_2 client, Object arg, int mode) {
+    public j_2(BillingClientImpl client, Object arg, int mode) {
         this.client = client;
         this.arg = arg;
         this.mode = mode;
@@ -18,7 +20,7 @@ public final class j_2 implements Runnable {
     @Override
     public void run() {
         if (mode == 11) {
-            ((m2.v_2) client.d.y).a.a((m2.g_2) arg, null);
+            ((m2.v_2) client.d.y).a.a((BillingResult) arg, null);
         } else {
             ((PaidEventAndAcknowledgeListener) arg).b(m2.s.k);
         }

@@ -3,6 +3,8 @@ package app.ruler;
 import android.app.Activity;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
+import com.google.android.ump.OnConsentInfoUpdateFailureListener;
 import com.valnolix.ruler.ActivityRuler;
 
 import java.util.Arrays;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives activity results for the consent flow and handles consent update failures. Each
  * callback works against the ruler activity passed in.
  */
-public final class ConsentSetupListener implements ActivityResultCallback<ActivityResult>, z5.OnConsentInfoUpdateFailureListener {
+public final class ConsentSetupListener implements ActivityResultCallback<ActivityResult>, OnConsentInfoUpdateFailureListener {
     public final ActivityRuler ruler;
 
     public ConsentSetupListener(ActivityRuler activityRuler) {
@@ -27,7 +29,7 @@ public final class ConsentSetupListener implements ActivityResultCallback<Activi
      * Error code 3 still starts ads. Every error, including code 3, is logged under the "UMP" tag
      * as "code: message".
      */
-    public final void handleConsentUpdateFailure(m2.g_2 error) {
+    public final void handleConsentUpdateFailure(BillingResult error) {
         Intrinsics.checkNotNullParameter(this.ruler, "this$0");
         if (error.b == 3) {
             this.ruler.initializeAds();

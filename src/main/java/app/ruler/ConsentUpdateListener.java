@@ -2,15 +2,17 @@ package app.ruler;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
+import com.google.android.ump.OnConsentFormDismissedListener;
 import com.valnolix.ruler.ActivityRuler;
 
 import java.util.Arrays;
 
-import l4.u0_2;
+import com.google.android.ump.ConsentInformation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsentUpdateListener implements z5.OnConsentFormDismissedListener {
+public final class ConsentUpdateListener implements OnConsentFormDismissedListener {
     public final ActivityRuler ruler;
 
     public ConsentUpdateListener(ActivityRuler activityRuler) {
@@ -21,7 +23,7 @@ public final class ConsentUpdateListener implements z5.OnConsentFormDismissedLis
      * The error is optional and is logged only when present. Ads start only if the stored consent
      * information's a() is true after the update.
      */
-    public final void handleConsentUpdateResult(m2.g_2 error) {
+    public final void handleConsentUpdateResult(BillingResult error) {
         ActivityRuler activityRuler = this.ruler;
         Intrinsics.checkNotNullParameter(activityRuler, "this$0");
         if (error != null) {
@@ -30,7 +32,7 @@ public final class ConsentUpdateListener implements z5.OnConsentFormDismissedLis
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.w("UMP", format);
         }
-        u0_2 consentInformation = activityRuler.extraHelper;
+        ConsentInformation consentInformation = activityRuler.extraHelper;
         // extraHelper is set by ConsentActionTask before the consent request. Reaching this point
         // without it throws.
         if (consentInformation == null) {

@@ -8,6 +8,9 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.commit
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.cg
 import com.google.android.gms.internal.ads.df
 import com.google.android.gms.internal.ads.mk
@@ -190,11 +193,11 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
             // Load an interstitial ad unless the full version is owned
             if (!PurchaseStore.isFullVersion()) {
                 val adController = AppState.interstitialHolder()
-                val adRequestBuilder = d3.a_2()
-                val adRequest: c3.f_2 = d3.b_2(adRequestBuilder)
+                val adRequestBuilder = AdManagerAdRequest.Builder()
+                val adRequest: AdRequest = AdManagerAdRequest(adRequestBuilder)
                 val loadCallback = InterstitialLoadCallback(adController, ruler)
                 // onClick runs on the main thread, as the ad loading that follows requires.
-                g4.h_2.f("#008 Must be called on the main UI thread.")
+                Preconditions.f("#008 Must be called on the main UI thread.")
                 df.a(ruler)
                 if (cg.i.k() as Boolean && j3.q_2.d.c.a(df.x9) as Boolean) {
                     ps.b.execute(j.g_2(ruler, "YOUR_AD_UNIT_ID", adRequest, loadCallback, 4, 0))

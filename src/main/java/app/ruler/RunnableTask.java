@@ -25,7 +25,7 @@ import databinding.ActivityRulerBinding;
 
 import dispatch.BoundedDispatcher;
 
-import wrappers.ObjectHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Runs one of three jobs chosen by mode. Mode 0 recalibrates and redraws the ruler. Mode 1 shows
@@ -108,7 +108,7 @@ public final class RunnableTask implements Runnable {
                         manager.isShowing = ad != null;
                         if (ad != null) {
                             try {
-                                ad.remote.show(new ObjectHandle(activity), ad.callbackHolder);
+                                ad.remote.show(new ObjectWrapper(activity), ad.callbackHolder);
                             } catch (RemoteException remoteException) {
                                 // The failure is only logged and not rethrown.
                                 l3.g0_2.l("#007 Could not call remote method.", remoteException);

@@ -2,6 +2,8 @@ package ruler.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -10,7 +12,7 @@ import app.ruler.ConsentResetCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public
-final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
+final class AdapterStatusCallback implements OnInitializationCompleteListener
 {
 	public final kotlin.jvm.functions.Function0 callback;
 
@@ -35,7 +37,7 @@ final class AdapterStatusCallback implements h3.OnInitializationCompleteListener
 	 * Logs each adapter's status, then runs the callback once, even when the map is empty.
 	 */
 	@Override public final void
-	a(h3.b_2 status)
+	a(InitializationStatus status)
 	{
 		kotlin.jvm.functions.Function0 callback = this.callback;
 		Intrinsics.checkNotNullParameter(callback, "$callback");

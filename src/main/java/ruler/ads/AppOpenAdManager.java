@@ -3,6 +3,8 @@ package ruler.ads;
 import android.app.Activity;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.cg;
 import com.google.android.gms.internal.ads.df;
 import com.google.android.gms.internal.ads.ps;
@@ -11,7 +13,6 @@ import com.google.android.gms.internal.ads.AppOpenAdImpl;
 import com.google.android.gms.internal.ads.vl;
 import com.google.android.gms.internal.ads.ze;
 
-import f.w_2;
 
 import j3.c2_2;
 import j3.c3_2;
@@ -43,14 +44,14 @@ public final class AppOpenAdManager
 		// call below, clear it.
 		this.isLoading = true;
 
-		c3.f_2 request = new c3.f_2(new w_2(10));
+		AdRequest request = new AdRequest(new AdRequest.Builder());
 		String adUnitID = "YOUR_APP_OPEN_AD_UNIT_ID";
 		AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
 		if (activity == null) {
 			throw new NullPointerException("Context cannot be null.");
 		} else {
 			// Loading must happen on the main thread.
-			g4.h_2.f("#008 Must be called on the main UI thread.");
+			Preconditions.f("#008 Must be called on the main UI thread.");
 			df.a(activity);
 			if ((Boolean) cg.d.k()) {
 				ze flag = df.x9;

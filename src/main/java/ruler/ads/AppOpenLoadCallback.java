@@ -2,11 +2,13 @@ package ruler.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAdLoadCallback;
 import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends e3.a_2
+public final class AppOpenLoadCallback extends AppOpenAdLoadCallback
 {
 	public final AppOpenAdManager manager;
 
@@ -40,7 +42,7 @@ public final class AppOpenLoadCallback extends e3.a_2
 	 */
 	@Override public final void
 	e(
-		c3.l_2 error
+		LoadAdError error
 	)
 	{
 		AppOpenAdManager manager = this.manager;

@@ -2,13 +2,15 @@ package ruler.ads;
 
 import android.app.Activity;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 
 /**
  * Full screen content callback for app open ads; loads a new ad once the
  * current one has been dismissed or failed to show.
  */
-public final class AppOpenShowCallback extends d6.b_2
+public final class AppOpenShowCallback extends FullScreenContentCallback
 {
 	public final  AppOpenAdManager manager;
 	public final  AdShowCompleteListener handler;
@@ -28,7 +30,7 @@ public final class AppOpenShowCallback extends d6.b_2
 	 */
 	@Override public final void
 	m(
-		c3.a_2 error
+		AdError error
 	)
 	{
 		AppOpenAdManager manager = this.manager;

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.measurement.o4_2;
 import com.google.android.gms.internal.play_billing.y1_2;
 import com.valnolix.ruler.applicationLayer.AppState;
@@ -70,7 +72,7 @@ public final class BillingConnectCoroutine extends SuspendLambda
 
 		if(baseContext == null) throw new IllegalArgumentException("Please provide a valid Context.");
 
-		m2.b_2 client = new m2.b_2(baseContext, manager);
+		BillingClientImpl client = new BillingClientImpl(baseContext, manager);
 
 		BillingManager.billingClient = client;
 
@@ -86,7 +88,7 @@ public final class BillingConnectCoroutine extends SuspendLambda
 			if (client.a == 1) {
 				com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
 				o4_2 logger = client.f;
-				m2.g_2 response = s.d;
+				BillingResult response = s.d;
 				int reason = 37;
 				y1_2 entry = y_2.b0(reason, 6, response);
 				logger.m(entry);
@@ -94,7 +96,7 @@ public final class BillingConnectCoroutine extends SuspendLambda
 			} else if (client.a == 3) {
 				com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
 				o4_2 logger = client.f;
-				m2.g_2 response = s.j;
+				BillingResult response = s.j;
 				int reason = 38;
 				y1_2 entry = y_2.b0(reason, 6, response);
 				logger.m(entry);

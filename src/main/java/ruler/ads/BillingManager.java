@@ -3,7 +3,12 @@ package ruler.ads;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.measurement.o4_2;
 
 import java.util.ArrayList;
@@ -22,17 +27,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives purchase updates from the billing client and acknowledges finished, unacknowledged
  * purchases. All state is static and shared by the process.
  */
-public final class BillingManager implements m2.k_2
+public final class BillingManager implements PurchasesUpdatedListener
 {
 	public static BillingDelegate               purchaseStore;
 	public static List purchases     = (List) (new ArrayList());
-	public static    m2.b_2 billingClient;
+	public static    BillingClientImpl billingClient;
 
 	public static final BillingManager INSTANCE = new BillingManager();
 
 	public final void
 	a(
-       m2.g_2 billingResult,
+       BillingResult billingResult,
        List purchase
 	)
 	{
@@ -131,20 +136,20 @@ public final class BillingManager implements m2.k_2
 					// Falls back from "token" to "purchaseToken". optString returns "" rather than
 					// null when both are absent, so that case reaches the invalid-token branch.
 					String token = json.optString("token",json.optString("purchaseToken"));
-					m2.g_2 result;
+					BillingResult result;
 
 					if(token == null)
 					{
 						throw new IllegalArgumentException("Purchase token must be set");
 					}
 
-					m2.a_2 params = new m2.a_2();
+					AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
 
 					params.a = token;
 
 					PaidEventAndAcknowledgeListener callback = new PaidEventAndAcknowledgeListener(item);
 
-					m2.b_2 client = billingClient;
+					BillingClientImpl client = billingClient;
 
 					// Acknowledging before the billing client has been created ends in an
 					// exception.
@@ -212,13 +217,13 @@ public final class BillingManager implements m2.k_2
 	 * when none matches or the list is empty.
 	 */
 	public static
-	m2.j_2 findNoAdsPurchase()
+	ProductDetails findNoAdsPurchase()
 	{
 		Iterable retValue = (Iterable) purchases;
 
 		for (Iterator iterator = retValue.iterator(); iterator.hasNext(); )
 		{
-			m2.j_2 productValue = (m2.j_2) iterator.next();
+			ProductDetails productValue = (ProductDetails) iterator.next();
 
 			if("com.valnolix.ruler.noads".equalsIgnoreCase(
 				productValue.c))

@@ -1,12 +1,14 @@
 package ruler.ads;
 
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The interstitial's full-screen content callback. Once the ad has been dismissed or could not
  * be shown, the holder lets it go, so a new one is loaded next time.
  */
-public final class InterstitialContentCallback extends d6.b_2 {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final AdHandlerDelegate delegate;
     public final InterstitialHolder holder;
 
@@ -21,7 +23,7 @@ public final class InterstitialContentCallback extends d6.b_2 {
     }
 
     @Override
-    public void m(c3.a_2 error) {
+    public void m(AdError error) {
         Log.d("INTERSTITIAL", error.b);
         holder.interstitialAd = null;
         if (delegate != null) {

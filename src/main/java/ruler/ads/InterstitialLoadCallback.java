@@ -3,6 +3,8 @@ package ruler.ads;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.mk;
 import com.valnolix.ruler.ActivityRuler;
 
@@ -11,7 +13,7 @@ import j3.s2_2;
 
 import l3.g0_2;
 
-public final class InterstitialLoadCallback extends g.e_2
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
 {
 	public final InterstitialHolder holder;
 	public final  AdHandlerDelegate           ruler;
@@ -71,7 +73,7 @@ public final class InterstitialLoadCallback extends g.e_2
 	 * After any failed load holder.interstitialAd is null.
 	 */
 	@Override public final void
-	e(c3.l_2 adError)
+	e(LoadAdError adError)
 	{
 		Log.d("INTERSTITIAL" ,adError.b);
 		this.holder.interstitialAd = null;

@@ -3,6 +3,8 @@ package ruler.ads;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valnolix.ruler.applicationLayer.AppState;
 
@@ -14,7 +16,7 @@ import java.util.Date;
  * purchase-acknowledged callback (value is the purchase) stores, on success, the purchase's
  * product id as "FullVersionSKU" and tells the economy manager.
  */
-public final class PaidEventAndAcknowledgeListener implements c3.OnPaidEventListener {
+public final class PaidEventAndAcknowledgeListener implements OnPaidEventListener {
     public final Object value;
 
     public PaidEventAndAcknowledgeListener(Object value) {
@@ -34,7 +36,7 @@ public final class PaidEventAndAcknowledgeListener implements c3.OnPaidEventList
     }
 
     /** The acknowledgement's result. Only a result of 0 (OK) stores the bought product. */
-    public final void b(m2.g_2 result) {
+    public final void b(BillingResult result) {
         Log.d("BillingResponse", "acknowledged: " + result.b);
         if (result.b != 0) {
             return;

@@ -1,5 +1,6 @@
 package ruler.ads;
 
+import com.android.billingclient.api.BillingResult;
 import com.valnolix.ruler.applicationLayer.MFApplication;
 import com.valnolix.ruler.applicationLayer.AppState;
 
@@ -38,7 +39,7 @@ public final class PurchaseStore implements BillingDelegate
 
   /** Billing has answered at start (with no Play Store: billing unavailable); the economy manager tells its screen. */
   @Override public void
-  onBillingSetupFinished(m2.g_2 result)
+  onBillingSetupFinished(BillingResult result)
   {
     AppState.app().economyManager.update();
   }

@@ -1,9 +1,14 @@
 package ruler.ads;
 
 import android.util.Log;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.emoji2.text.u_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.valnolix.ruler.applicationLayer.AppState;
 
@@ -18,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s5.a1_2;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Applies the Remote Config fetch settings and registers the in-app defaults.
@@ -28,12 +33,12 @@ public final class RemoteConfigSetup
 
 	public RemoteConfigSetup()
 	{
-		c8.a_2 remoteConfig = ((c8.h_2) d6.h_2.d().c(c8.h_2.class)).a();
+		FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.d().c(RemoteConfigComponent.class)).a();
 		Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-		u_2 settingsBuilder = new u_2();
+		FirebaseRemoteConfigSettings settingsBuilder = new FirebaseRemoteConfigSettings();
 		settingsBuilder.b = 10L;
-		u_2 settings = new u_2(settingsBuilder);
-		a1_2.l(new t6.o_2(remoteConfig, 1, settings), remoteConfig.a);
+		FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+		Tasks.call(remoteConfig.a, new t6.o_2(remoteConfig, 1, settings));
 
 		LinkedHashMap defaults = new LinkedHashMap();
 		// The default comes from the locally stored preference, and is false if it was never
@@ -57,32 +62,32 @@ public final class RemoteConfigSetup
 			stringDefaults.put(key, value.toString());
 		}
 
-		d8.e_2 defaultsContainer;
+		ConfigContainer defaultsContainer;
 		try
 		{
-			Date defaultTime = d8.e_2.f;
+			Date defaultTime = ConfigContainer.f;
 			new JSONObject();
-			Date fetchTime = d8.e_2.f;
+			Date fetchTime = ConfigContainer.f;
 			JSONArray experiments = new JSONArray();
 			JSONObject personalization = new JSONObject();
 			JSONArray rollouts = new JSONArray();
 			// Only configs carries data; experiments, personalization and rollouts are empty and
 			// the fetch time is the container's default.
 			JSONObject configs = new JSONObject(stringDefaults);
-			defaultsContainer = new d8.e_2(configs, fetchTime, experiments, personalization, 0L, rollouts);
+			defaultsContainer = new ConfigContainer(configs, fetchTime, experiments, personalization, 0L, rollouts);
 		} catch (JSONException e)
 		{
 			Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-			a1_2.w(null);
+			Tasks.forResult(null);
 			return;
 		}
 
-		d8.d_2 defaultsCache = remoteConfig.b;
+		ConfigCacheClient defaultsCache = remoteConfig.b;
 		defaultsCache.getClass();
 		t6.o_2 putTask = new t6.o_2(defaultsCache, 2, defaultsContainer);
 		Executor executor = defaultsCache.a;
 		// The put runs on the cache's own executor, and the follow-up steps are chained on that
 		// same executor.
-		a1_2.l(putTask, executor).j(executor, new d8.c_2(defaultsCache, defaultsContainer)).j(n6.i_2.INSTANCE, new d7.c_2());
+		Tasks.call(executor, putTask).onSuccessTask(executor, new d8.c_2(defaultsCache, defaultsContainer)).onSuccessTask(n6.i_2.INSTANCE, new d7.c_2());
 	}
 }

@@ -1,5 +1,9 @@
 package com.valnolix.ruler
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.PublisherPrivacyPersonalizationState
+import com.google.android.gms.ads.RequestConfiguration
 import ruler.ads.PaidEventAndAcknowledgeListener
 import app.ruler.GestureTouchListener
 import android.animation.ValueAnimator
@@ -29,7 +33,7 @@ import app.ruler.FadeOutEndListener
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import c3.i_2
+import com.google.android.gms.ads.AdView
 
 import com.google.android.gms.internal.ads.cg
 import com.google.android.gms.internal.ads.df
@@ -55,7 +59,7 @@ import app.ruler.DashLineFrameCallback
 
 import l3.g0_2
 
-import l4.u0_2
+import com.google.android.ump.ConsentInformation
 
 import monetization.AdHandlerListener
 import ruler.ads.AdapterStatusCallback
@@ -105,9 +109,9 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
         }
     }
 
-    @JvmField var extraHelper: u0_2? = null
+    @JvmField var extraHelper: ConsentInformation? = null
 
-    var adView: i_2? = null
+    var adView: AdView? = null
 
     fun setBannerHidden(hideBanner: Boolean) {
         val visibility = if (hideBanner){
@@ -718,7 +722,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                 initializeInstance.c(this)
                 (initializeInstance.f as b1_2).B1(h2_2(initializeInstance))
                 (initializeInstance.f as b1_2).E0(vl())
-                val requestConfiguration = initializeInstance.h as c3.q_2
+                val requestConfiguration = initializeInstance.h as RequestConfiguration
                 // A value of -1 in both fields means no request configuration was set, so nothing
                 // is pushed.
                 if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
@@ -760,17 +764,17 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
                     // Resets the request configuration to -1/-1. It is pushed to the client only
                     // when the previous one had non-default values.
-                    val requestConfiguration = c3.q_2(
+                    val requestConfiguration = RequestConfiguration(
                         -1,
                         -1,
                         null,
                         ArrayList(),
-                        c3.p_2.DEFAULT)
+                        PublisherPrivacyPersonalizationState.DEFAULT)
 
                     val initializeInstance = i2_2.e()
 
                     synchronized(initializeInstance.d) {
-                        val prevReqConf = initializeInstance.h as c3.q_2
+                        val prevReqConf = initializeInstance.h as RequestConfiguration
                         initializeInstance.h = requestConfiguration
                         val client = initializeInstance.f
                         if (client != null && (prevReqConf.a != -1 || prevReqConf.b != -1)) {
@@ -784,7 +788,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                         }
                     }
 
-                    val adRequest = c3.f_2(f.w_2(10))
+                    val adRequest = AdRequest(AdRequest.Builder())
                     val adUnitId = existingAdView.adUnitId
                     existingAdView.setOnPaidEventListener(PaidEventAndAcknowledgeListener(
                         adUnitId))
@@ -798,7 +802,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                     return
                 }
 
-                val newAdView = i_2(this).apply {
+                val newAdView = AdView(this).apply {
                     descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                 }
                 adView = newAdView
@@ -835,7 +839,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                     }
 
                     if (deviceHeight == -1) {
-                        c3.g_2.k
+                        AdSize.k
                     } else {
                         // The height is capped at 90 dp and at 15% of that dimension.
                         val maxHeight = Math.min(90, Math.round(0.15f * deviceHeight.toFloat()))
@@ -849,7 +853,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                         // Never below 50 dp. With a width of 392 dp: 392/320×50 rounds to 61, the
                         // cap is 15% of 392, about 59, so the result is 59.
                         val finalHeight = Math.max(Math.min(calculatedHeight, maxHeight), 50)
-                        c3.g_2(adWidth, finalHeight)
+                        AdSize(adWidth, finalHeight)
                     }
                 }
                 adSize.d = true

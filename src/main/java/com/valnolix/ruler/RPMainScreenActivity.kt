@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ads.BannerAdListener
 
-import c3.f_2
-import c3.g_2
-import c3.i_2
-import c3.p_2
-import c3.q_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.PublisherPrivacyPersonalizationState
+import com.google.android.gms.ads.RequestConfiguration
 
 import com.google.android.gms.internal.ads.cg
 import com.google.android.gms.internal.ads.df
@@ -61,7 +61,7 @@ import mainscreen.ResultCallback
 import mainscreen.RulerHelper
 import mainscreen.SetupTask
 
-import l4.u0_2
+import com.google.android.ump.ConsentInformation
 
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean
@@ -77,7 +77,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
     lateinit var binding: ActivityMainBinding
     var markerLabelFragment: MarkerLabelFragment? = null
     var fragmentHelper: ActivityHelper? = null
-    var adView: i_2? = null
+    var adView: AdView? = null
     var measurementFragment: MeasurementFragment? = null
     var touchStartX: Int = 0
     var sensorManager: SensorManager? = null
@@ -526,7 +526,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                     m.c(this)
                     (m.f as b1_2).B1(h2_2(m))
                     (m.f as b1_2).E0(vl())
-                    val configuration = m.h as q_2
+                    val configuration = m.h as RequestConfiguration
                     // A request configuration is pushed only when one of its first two values
                     // differs from -1.
                     if (configuration.a != -1 || configuration.b != -1) {
@@ -555,7 +555,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
     fun loadBannerAd(adUnitId: String?) {
         // No ad request without consent or for ad-free users, even if an ad view already exists.
-        if (!(l4.c_2.a(this).h.g() as u0_2).a()) {
+        if (!(l4.c_2.a(this).h.g() as ConsentInformation).a()) {
             return
         }
         if (AppState.app().economyManager.isPremium()) {
@@ -565,10 +565,10 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
         adView?.let { mAdView ->
             Log.d("MFAdhandler", "Loading ${mAdView.adUnitId}")
             val adHandler = AppState.interstitialHolder()
-            val requestConfiguration = q_2(-1, -1, null, ArrayList<String>(), p_2.DEFAULT)
+            val requestConfiguration = RequestConfiguration(-1, -1, null, ArrayList<String>(), PublisherPrivacyPersonalizationState.DEFAULT)
             val settings = i2_2.e()
             synchronized(settings.d) {
-                val previous = settings.h as q_2
+                val previous = settings.h as RequestConfiguration
                 settings.h = requestConfiguration
                 val settingManager = settings.f
                 if (settingManager != null && (previous.a != -1 || previous.b != -1)) {
@@ -579,11 +579,11 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                     }
                 }
             }
-            val adRequest = f_2(f.w_2(10))
+            val adRequest = AdRequest(AdRequest.Builder())
             mAdView.setAdListener(BannerAdListener(this, adHandler, mAdView))
             mAdView.a(adRequest)
         } ?: run {
-            val mAdView = i_2(this)
+            val mAdView = AdView(this)
             adView = mAdView
             mAdView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS)
             binding.adViewContainer.addView(mAdView)
@@ -597,7 +597,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             }
             // Width in dp. Example: 1080 px at density 2.625 is about 411 dp.
             val adWidth = (adWidthPixels / resources.displayMetrics.density).toInt()
-            val sizeDefault = g_2.i
+            val sizeDefault = AdSize.i
             val adsExecutor = ps.b
             val appResources = (applicationContext ?: this).resources
             val displayMetrics = appResources?.displayMetrics
@@ -613,8 +613,8 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                         displayMetrics.widthPixels) / displayMetrics.density
                 )
             }
-            val maxMediumHeight: g_2 = if (height == -1) {
-                    g_2.k
+            val maxMediumHeight: AdSize = if (height == -1) {
+                    AdSize.k
                 } else {
                 // Height is capped at 15% of the short side and never above 90. The result is
                 // floored at 50 below. Example: 411 dp wide gives cap 62, ideal round(50 ×
@@ -633,7 +633,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                         Math.round(50.0f * (adWidth / 320.0f))
                     }
                 val finalHeight = Math.max(min(idealMediumHeight, maxHeight), 50)
-                g_2(adWidth, finalHeight)
+                AdSize(adWidth, finalHeight)
             }
             maxMediumHeight.d = true
             mAdView.setAdSize(maxMediumHeight)

@@ -15,6 +15,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import binding.SingleProductBinding;
 
+import com.android.billingclient.api.OneTimePurchaseOfferDetails;
+import com.android.billingclient.api.ProductDetails;
 import store.ShopClickListener;
 
 import holder.DualProductBinding;
@@ -148,11 +150,11 @@ public final class ActivityShopDualProduct extends AppCompatActivity {
             }
 
             // Display first product price
-            m2.j_2 productSingle = BillingManager.findNoAdsPurchase();
+            ProductDetails productSingle = BillingManager.findNoAdsPurchase();
             // If billing has no product or price yet, the price view keeps its text from the
             // layout.
             if (productSingle != null) {
-                m2.i_2 priceSingle = productSingle.a();
+                OneTimePurchaseOfferDetails priceSingle = productSingle.a();
                 if (priceSingle != null) {
                     String formattedPrice = formatPrice(priceSingle);
                     if (singleBinding != null && singleBinding.priceText != null) {
@@ -237,9 +239,9 @@ public final class ActivityShopDualProduct extends AppCompatActivity {
             }
 
             // Display price and title of the first product
-            m2.j_2 product = BillingManager.findNoAdsPurchase();
+            ProductDetails product = BillingManager.findNoAdsPurchase();
             if (product != null) {
-                m2.i_2 price1 = product.a();
+                OneTimePurchaseOfferDetails price1 = product.a();
                 if (price1 != null) {
                     String formattedPrice1 = formatPrice(price1);
                     if (dualBinding != null && dualBinding.priceText != null) {
@@ -300,7 +302,7 @@ public final class ActivityShopDualProduct extends AppCompatActivity {
     /**
      * Formats the price (given in micros) with a currency symbol into the price string.
      */
-    public final String formatPrice(m2.i_2 priceDetails) {
+    public final String formatPrice(OneTimePurchaseOfferDetails priceDetails) {
         // The billing price is in micros, millionths of the currency unit.
         long priceAmountMicros = priceDetails.a;
         // Floating-point division gives a fractional amount. For example, 4_990_000 becomes 4.99

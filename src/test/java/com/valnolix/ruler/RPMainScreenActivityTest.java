@@ -21,6 +21,8 @@ import android.widget.Button;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.valnolix.ruler.applicationLayer.AppState;
 
 import app.ruler.Calibration;
@@ -318,8 +320,8 @@ public class RPMainScreenActivityTest {
         assertEquals(0, screen.binding.adViewContainer.getChildCount());
 
         // the consent-info update (run by the ruler screen's consent check) lets ads be requested
-        l4.u0_2 consent = (l4.u0_2) l4.c_2.a(screen).h.g();
-        consent.b.update(screen, new z5.b_2(), error -> { }, error -> { });
+        ConsentInformation consent = (ConsentInformation) l4.c_2.a(screen).h.g();
+        consent.b.update(screen, new ConsentRequestParameters(), error -> { }, error -> { });
         screen.onEconomyStatusUpdated();
         assertEquals(1, screen.binding.adViewContainer.getChildCount());
         assertTrue(screen.getAdView().getAdListener() instanceof ads.BannerAdListener);

@@ -6,10 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import j3.c2_2;
 import j3.i0_2;
 
-import wrappers.ObjectHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class mk {
     public final Context context;
@@ -24,14 +25,14 @@ public final class mk {
     }
 
     /** Loads: completes at once with this blank ad. */
-    public void c(c2_2 request, g.e_2 callback) {
+    public void c(c2_2 request, InterstitialAdLoadCallback callback) {
         callback.f(this);
     }
 
     /** Shows the ad over the activity. */
     public void b(Activity activity) {
         try {
-            c.show(new ObjectHandle(activity), c.contentCallback);
+            c.show(new ObjectWrapper(activity), c.contentCallback);
         } catch (RemoteException e) {
             l3.g0_2.l("#007 Could not call remote method.", e);
         }

@@ -2,13 +2,14 @@
 // hands the app's load callback a new app-open ad for that service.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.appopen.AppOpenAdLoadCallback;
 import j3.i0_2;
 
 public final class qb {
-    public final e3.a_2 callback;
+    public final AppOpenAdLoadCallback callback;
     public final String adUnitId;
 
-    public qb(e3.a_2 callback, String adUnitId) {
+    public qb(AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }

@@ -1,7 +1,0 @@
-// Stand-in for the ads SDK's OnPaidEventListener: an ad's estimated earnings (micros, currency).
-// No ads are paid for here, so nothing reports a paid event.
-package c3;
-
-public interface OnPaidEventListener {
-    void a(long valueMicros, String currencyCode);
-}

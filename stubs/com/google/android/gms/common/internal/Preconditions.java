@@ -1,0 +1,12 @@
+// Stand-in for Play services' Preconditions: f(message) = checkMainThread.
+package com.google.android.gms.common.internal;
+
+import android.os.Looper;
+
+public final class Preconditions {
+    public static void f(String message) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+}
