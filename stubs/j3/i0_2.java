@@ -45,8 +45,8 @@ public final class i0_2 {
     public void show(ObjectWrapper activity, r_2 callbacks) throws RemoteException {
         FullScreenContentCallback callback = callbacks == null ? null : callbacks.contentCallback;
         if (callback != null) {
-            callback.n();
-            callback.l();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -70,7 +70,7 @@ public final class i2_2 {
         }
         InitializationStatus status = d();
         for (Object listener : waiting) {
-            ((OnInitializationCompleteListener) listener).a(status);
+            ((OnInitializationCompleteListener) listener).onInitializationComplete(status);
         }
     }
 }

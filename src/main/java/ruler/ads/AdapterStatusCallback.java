@@ -37,11 +37,11 @@ final class AdapterStatusCallback implements OnInitializationCompleteListener
 	 * Logs each adapter's status, then runs the callback once, even when the map is empty.
 	 */
 	@Override public final void
-	a(InitializationStatus status)
+	onInitializationComplete(InitializationStatus status)
 	{
 		kotlin.jvm.functions.Function0 callback = this.callback;
 		Intrinsics.checkNotNullParameter(callback, "$callback");
-		Map map = status.c();
+		Map map = status.getAdapterStatusMap();
 		Intrinsics.checkNotNullExpressionValue(map, "status.adapterStatusMap");
 		Iterator iterator = map.entrySet().iterator();
 		while (iterator.hasNext())

@@ -25,7 +25,7 @@ public final class AppOpenLoadCallback extends AppOpenAdLoadCallback
 	 * again, but loadAd still returns early while loadedAd is set.
 	 */
 	@Override public final void
-	f(Object ad)
+	onAdLoaded(Object ad)
 	{
 		AppOpenAdImpl appOpenAd = (AppOpenAdImpl) ad;
 		AppOpenAdManager manager1 = this.manager;
@@ -41,7 +41,7 @@ public final class AppOpenLoadCallback extends AppOpenAdLoadCallback
 	 * may retry.
 	 */
 	@Override public final void
-	e(
+	onAdFailedToLoad(
 		LoadAdError error
 	)
 	{

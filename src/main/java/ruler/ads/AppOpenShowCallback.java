@@ -17,7 +17,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback
 	public final  Activity         activity;
 
 	@Override public final void
-	n()
+	onAdShowedFullScreenContent()
 	{
 		AppOpenAdManager manager = this.manager;
 		manager.getClass();
@@ -29,7 +29,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback
 	 * because loadAd returns early while an ad is still held.
 	 */
 	@Override public final void
-	m(
+	onAdFailedToShowFullScreenContent(
 		AdError error
 	)
 	{
@@ -46,7 +46,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback
 	 * Same reset-then-reload order as the show-failure path.
 	 */
 	@Override public final void
-	l()
+	onAdDismissedFullScreenContent()
 	{
 		AppOpenAdManager manager = this.manager;
 		manager.getClass();

@@ -18,12 +18,12 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     @Override
-    public void n() {
+    public void onAdShowedFullScreenContent() {
         Log.d("INTERSTITIAL", "Ad showed fullscreen content.");
     }
 
     @Override
-    public void m(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("INTERSTITIAL", error.b);
         holder.interstitialAd = null;
         if (delegate != null) {
@@ -32,7 +32,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     @Override
-    public void l() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("INTERSTITIAL", "Ad dismissed fullscreen content.");
         holder.interstitialAd = null;
         if (delegate != null) {

@@ -23,7 +23,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
 	 * RemoteException is only logged, and the ad is stored either way.
 	 */
 	@Override public final void
-	f(Object ad)
+	onAdLoaded(Object ad)
 	{
 		mk interstitialAd = (mk) ad;
 		i0_2 adService = interstitialAd.c;
@@ -73,7 +73,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
 	 * After any failed load holder.interstitialAd is null.
 	 */
 	@Override public final void
-	e(LoadAdError adError)
+	onAdFailedToLoad(LoadAdError adError)
 	{
 		Log.d("INTERSTITIAL" ,adError.b);
 		this.holder.interstitialAd = null;

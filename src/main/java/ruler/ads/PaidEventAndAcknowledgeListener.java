@@ -25,7 +25,7 @@ public final class PaidEventAndAcknowledgeListener implements OnPaidEventListene
 
     /** A paid event of the ad unit. */
     @Override
-    public final void a(long valueMicros, String currencyCode) {
+    public final void onPaidEvent(long valueMicros, String currencyCode) {
         RevenueSetLine line = new RevenueSetLine(valueMicros / 1000000f, new Date().toString(), currencyCode);
         Log.d("MFRevenue", line.toString());
         Bundle params = new Bundle();

@@ -710,7 +710,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
             }
             // Already initialised: the callback gets the current status right away.
             if (initializeInstance.c) {
-                adaptersInitialized.a(initializeInstance.d())
+                adaptersInitialized.onInitializationComplete(initializeInstance.d())
                 return
             }
             initializeInstance.b = true

@@ -515,7 +515,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                     return
                 }
                 if (m.c) {
-                    listener.a(m.d())
+                    listener.onInitializationComplete(m.d())
                     return
                 }
                 m.b = true

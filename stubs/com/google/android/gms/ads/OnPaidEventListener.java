@@ -3,5 +3,5 @@
 package com.google.android.gms.ads;
 
 public interface OnPaidEventListener {
-    void a(long valueMicros, String currencyCode);
+    void onPaidEvent(long valueMicros, String currencyCode);
 }

@@ -1,12 +1,12 @@
-// Stand-in for the ads SDK's AppOpenAd.AppOpenAdLoadCallback: f = loaded (the ad), e = failed.
+// Stand-in for the ads SDK's AppOpenAd.AppOpenAdLoadCallback.
 package com.google.android.gms.ads.appopen;
 
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAdLoadCallback {
-    public void f(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 
-    public void e(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's InitializationStatus: c() is the adapter status map.
+// Stand-in for the ads SDK's InitializationStatus.
 package com.google.android.gms.ads.initialization;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ public final class InitializationStatus {
         this.adapterStatusMap = adapterStatusMap;
     }
 
-    public Map c() {
+    public Map getAdapterStatusMap() {
         return adapterStatusMap;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's InterstitialAdLoadCallback: f = loaded (the ad), e = failed.
+// Stand-in for the ads SDK's InterstitialAdLoadCallback.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -7,9 +7,9 @@ public abstract class InterstitialAdLoadCallback {
     public InterstitialAdLoadCallback(Object owner) {
     }
 
-    public void f(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 
-    public void e(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -26,7 +26,7 @@ public final class mk {
 
     /** Loads: completes at once with this blank ad. */
     public void c(c2_2 request, InterstitialAdLoadCallback callback) {
-        callback.f(this);
+        callback.onAdLoaded(this);
     }
 
     /** Shows the ad over the activity. */

@@ -15,6 +15,6 @@ public final class qb {
     }
 
     public void a(i0_2 service) {
-        callback.f(new AppOpenAdImpl(service, adUnitId));
+        callback.onAdLoaded(new AppOpenAdImpl(service, adUnitId));
     }
 }
