@@ -15,8 +15,8 @@ public final class o_2 implements java.util.concurrent.Callable<Object> {
 
     static Bundle unavailable() {
         Bundle response = new Bundle();
-        response.putInt("RESPONSE_CODE", s.c.b);
-        response.putString("DEBUG_MESSAGE", s.c.c);
+        response.putInt("RESPONSE_CODE", s.c.responseCode);
+        response.putString("DEBUG_MESSAGE", s.c.debugMessage);
         return response;
     }
 }

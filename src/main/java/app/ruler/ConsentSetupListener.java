@@ -31,10 +31,10 @@ public final class ConsentSetupListener implements ActivityResultCallback<Activi
      */
     public final void handleConsentUpdateFailure(BillingResult error) {
         Intrinsics.checkNotNullParameter(this.ruler, "this$0");
-        if (error.b == 3) {
+        if (error.responseCode == 3) {
             this.ruler.initializeAds();
         }
-        Object[] args = {Integer.valueOf(error.b), error.c};
+        Object[] args = {Integer.valueOf(error.responseCode), error.debugMessage};
         String format = String.format("%s: %s", Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w("UMP", format);

@@ -27,7 +27,7 @@ public final class ConsentUpdateListener implements OnConsentFormDismissedListen
         ActivityRuler activityRuler = this.ruler;
         Intrinsics.checkNotNullParameter(activityRuler, "this$0");
         if (error != null) {
-            Object[] args = {Integer.valueOf(error.b), error.c};
+            Object[] args = {Integer.valueOf(error.responseCode), error.debugMessage};
             String format = String.format("%s: %s", Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.w("UMP", format);

@@ -47,7 +47,7 @@ public final class BillingManager implements PurchasesUpdatedListener
 		boolean responseOK;
 		// Only response code 0 leads to acknowledgement. Every other code, including unknown ones,
 		// is logged where known and otherwise ignored.
-		switch (billingResult.b)
+		switch (billingResult.responseCode)
 		{
 			case -2:
 			{

@@ -37,8 +37,8 @@ public final class PaidEventAndAcknowledgeListener implements OnPaidEventListene
 
     /** The acknowledgement's result. Only a result of 0 (OK) stores the bought product. */
     public final void b(BillingResult result) {
-        Log.d("BillingResponse", "acknowledged: " + result.b);
-        if (result.b != 0) {
+        Log.d("BillingResponse", "acknowledged: " + result.responseCode);
+        if (result.responseCode != 0) {
             return;
         }
         AppState.app().settingsManager.preferences.edit().putString("FullVersionSKU",

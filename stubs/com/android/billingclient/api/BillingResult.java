@@ -1,16 +1,15 @@
-// Stand-in for Play Billing's BillingResult (also the consent SDK's FormError shape): b the response code,
-// c the debug message.
+// Stand-in for Play Billing's BillingResult (also the consent SDK's FormError shape).
 package com.android.billingclient.api;
 
 public final class BillingResult {
-    public final int b;
-    public final String c;
+    public final int responseCode;
+    public final String debugMessage;
 
     public BillingResult(int responseCode, String debugMessage) {
-        this.b = responseCode;
-        this.c = debugMessage;
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
     }
 
     @Override
-    public String toString() { return "Response Code: " + b + ", Debug Message: " + c; }
+    public String toString() { return "Response Code: " + responseCode + ", Debug Message: " + debugMessage; }
 }
