@@ -36,7 +36,7 @@ public class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        Log.e("MFAdHandler", "Banner failed to load: " + error.b);
+        Log.e("MFAdHandler", "Banner failed to load: " + error.message);
         resetAdView.run();
     }
 }

@@ -47,7 +47,7 @@ public final class AppOpenLoadCallback extends AppOpenAdLoadCallback
 	{
 		AppOpenAdManager manager = this.manager;
 		manager.getClass();
-		Log.d("AppOpenAdManager" ,error.b);
+		Log.d("AppOpenAdManager" ,error.message);
 		manager.isLoading = false;
 	}
 }

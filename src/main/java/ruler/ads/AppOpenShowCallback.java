@@ -35,7 +35,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback
 	{
 		AppOpenAdManager manager = this.manager;
 		manager.getClass();
-		Log.d("AppOpenAdManager" ,error.b);
+		Log.d("AppOpenAdManager" ,error.message);
 		manager.loadedAd = null;
 		manager.isShowing = false;
 		handler.getClass();

@@ -24,7 +24,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        Log.d("INTERSTITIAL", error.b);
+        Log.d("INTERSTITIAL", error.message);
         holder.interstitialAd = null;
         if (delegate != null) {
             Log.d("AdMobInter", "adHandlerDidFailToShowInterstitialAd");

@@ -75,7 +75,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
 	@Override public final void
 	onAdFailedToLoad(LoadAdError adError)
 	{
-		Log.d("INTERSTITIAL" ,adError.b);
+		Log.d("INTERSTITIAL" ,adError.message);
 		this.holder.interstitialAd = null;
 		AdHandlerDelegate delegate = this.ruler;
 		if(delegate != null)

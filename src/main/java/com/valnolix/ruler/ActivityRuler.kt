@@ -839,7 +839,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                     }
 
                     if (deviceHeight == -1) {
-                        AdSize.k
+                        AdSize.INVALID
                     } else {
                         // The height is capped at 90 dp and at 15% of that dimension.
                         val maxHeight = Math.min(90, Math.round(0.15f * deviceHeight.toFloat()))
@@ -856,9 +856,9 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
                         AdSize(adWidth, finalHeight)
                     }
                 }
-                adSize.d = true
+                adSize.inlineAdaptive = true
 
-                Log.i("adSize", "adWidth: $adWidth - ${adSize.a} x ${adSize.b}")
+                Log.i("adSize", "adWidth: $adWidth - ${adSize.width} x ${adSize.height}")
                 newAdView.setAdSize(adSize)
                 newAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID")
 

@@ -597,7 +597,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
             }
             // Width in dp. Example: 1080 px at density 2.625 is about 411 dp.
             val adWidth = (adWidthPixels / resources.displayMetrics.density).toInt()
-            val sizeDefault = AdSize.i
+            val sizeDefault = AdSize.BANNER
             val adsExecutor = ps.b
             val appResources = (applicationContext ?: this).resources
             val displayMetrics = appResources?.displayMetrics
@@ -614,7 +614,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                 )
             }
             val maxMediumHeight: AdSize = if (height == -1) {
-                    AdSize.k
+                    AdSize.INVALID
                 } else {
                 // Height is capped at 15% of the short side and never above 90. The result is
                 // floored at 50 below. Example: 411 dp wide gives cap 62, ideal round(50 ×
@@ -635,7 +635,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
                 val finalHeight = Math.max(min(idealMediumHeight, maxHeight), 50)
                 AdSize(adWidth, finalHeight)
             }
-            maxMediumHeight.d = true
+            maxMediumHeight.inlineAdaptive = true
             mAdView.setAdSize(maxMediumHeight)
             // The unit id is set only when the view is created. The recursive call passes null and
             // reaches the branch that does not read it.
