@@ -3,11 +3,9 @@
 package m2;
 
 import android.os.Bundle;
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingFlowParams;
 
 public final class o_2 implements java.util.concurrent.Callable<Object> {
-    public o_2(BillingClientImpl client, int apiVersion, String productId, String productType, BillingFlowParams params, Bundle extras) {
+    public o_2(b_2 client, int apiVersion, String productId, String productType, f_2 params, Bundle extras) {
     }
 
     @Override
@@ -15,8 +13,8 @@ public final class o_2 implements java.util.concurrent.Callable<Object> {
 
     static Bundle unavailable() {
         Bundle response = new Bundle();
-        response.putInt("RESPONSE_CODE", s.c.responseCode);
-        response.putString("DEBUG_MESSAGE", s.c.debugMessage);
+        response.putInt("RESPONSE_CODE", s.c.b);
+        response.putString("DEBUG_MESSAGE", s.c.c);
         return response;
     }
 }

@@ -6,14 +6,13 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.android.billingclient.api.BillingClientImpl;
-import ruler.ads.BillingSetupListener;
+import com.google.android.gms.internal.measurement.p0_2;
 
 public final class r_2 implements ServiceConnection {
-    private final BillingClientImpl client;
-    private final BillingSetupListener listener;
+    private final b_2 client;
+    private final p0_2 listener;
 
-    public r_2(BillingClientImpl client, BillingSetupListener listener) {
+    public r_2(b_2 client, p0_2 listener) {
         this.client = client;
         this.listener = listener;
     }
@@ -22,7 +21,7 @@ public final class r_2 implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {
         client.a = 2;
         client.i = client.k = client.l = client.m = client.n = client.o = client.p = true;
-        BillingSetupListener.onBillingSetupFinished(s.a);
+        p0_2.t(s.a);
     }
 
     @Override

@@ -8,13 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsParams;
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.android.billingclient.api.SubscriptionUpdateParams;
 import com.google.android.gms.internal.ads.mk;
 import com.google.android.gms.internal.measurement.l2_2;
 import com.google.android.gms.internal.measurement.o4_2;
@@ -105,7 +99,7 @@ public final class ConsentActionTask implements Runnable {
                 Activity activity = this.screen;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With no matching product there is nothing to buy, so the action ends silently.
-                ProductDetails productDetails = BillingManager.INSTANCE.findNoAdsPurchase();
+                m2.j_2 productDetails = BillingManager.INSTANCE.findNoAdsPurchase();
                 if (productDetails != null) {
                     o4_2 paramsBuilder = new o4_2((l2_2) null);
                     paramsBuilder.x = productDetails;
@@ -115,7 +109,7 @@ public final class ConsentActionTask implements Runnable {
                         productDetails.a().getClass();
                         paramsBuilder.y = productDetails.a().c;
                     }
-                    if (((ProductDetails) paramsBuilder.x) == null) {
+                    if (((m2.j_2) paramsBuilder.x) == null) {
                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                     }
                     if (((String) paramsBuilder.y) == null) {
@@ -123,21 +117,21 @@ public final class ConsentActionTask implements Runnable {
                     }
                     // The list always holds exactly one entry here. The size and type checks below
                     // therefore only compare the product with itself.
-                    ArrayList productParamsList = new ArrayList<>(kotlin.collections.CollectionsKt.listOf(new ProductDetailsParams(paramsBuilder)));
+                    ArrayList productParamsList = new ArrayList<>(kotlin.collections.CollectionsKt.listOf(new m2.d_2(paramsBuilder)));
                     boolean hasProducts = !productParamsList.isEmpty();
                     if (!hasProducts) {
                         throw new IllegalArgumentException("Details of the products must be provided.");
                     }
-                    ProductDetailsParams firstParams = (ProductDetailsParams) productParamsList.get(0);
+                    m2.d_2 firstParams = (m2.d_2) productParamsList.get(0);
                     // Every product after the first must share the first product's type, unless
                     // its type is "play_pass_subs".
                     for (int index = 0; index < productParamsList.size(); index++) {
-                        ProductDetailsParams params = (ProductDetailsParams) productParamsList.get(index);
+                        m2.d_2 params = (m2.d_2) productParamsList.get(index);
                         if (params == null) {
                             throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                         }
                         if (index != 0) {
-                            ProductDetails details = params.a;
+                            m2.j_2 details = params.a;
                             if (!details.d.equals(firstParams.a.d) && !details.d.equals("play_pass_subs")) {
                                 throw new IllegalArgumentException("All products should have same ProductType.");
                             }
@@ -146,17 +140,17 @@ public final class ConsentActionTask implements Runnable {
                     String packageName = firstParams.a.b.optString("packageName");
                     Iterator it = productParamsList.iterator();
                     while (it.hasNext()) {
-                        ProductDetailsParams params = (ProductDetailsParams) it.next();
+                        m2.d_2 params = (m2.d_2) it.next();
                         // The package-name rule is skipped when either the first product or the
                         // current one is "play_pass_subs".
                         if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !packageName.equals(params.a.b.optString("packageName"))) {
                             throw new IllegalArgumentException("All products must have the same package name.");
                         }
                     }
-                    BillingFlowParams flowParams = new BillingFlowParams(0);
+                    m2.f_2 flowParams = new m2.f_2(0);
                     // c is true only when the first product has a non-empty packageName. A true c
                     // later counts as an extra parameter that needs support flag k.
-                    flowParams.c = hasProducts && !((ProductDetailsParams) productParamsList.get(0)).a.b.optString("packageName").isEmpty();
+                    flowParams.c = hasProducts && !((m2.d_2) productParamsList.get(0)).a.b.optString("packageName").isEmpty();
                     flowParams.a = null;
                     flowParams.b = null;
                     int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
@@ -166,7 +160,7 @@ public final class ConsentActionTask implements Runnable {
                     }
                     // All replacement fields are empty or zero. As a result, no old purchase
                     // token, proration mode or external transaction id reaches the bundle.
-                    SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams(null);
+                    androidx.activity.result.h_2 updateParams = new androidx.activity.result.h_2(null);
                     updateParams.z = null;
                     updateParams.x = 0;
                     updateParams.y = 0;
@@ -177,7 +171,7 @@ public final class ConsentActionTask implements Runnable {
                     // f holds the product list, while g (the SKU list) stays empty. The launch
                     // below therefore takes the ProductDetails branch.
                     flowParams.f = com.google.android.gms.internal.play_billing.e_2.H(productParamsList);
-                    BillingClientImpl billingClient = BillingManager.billingClient;
+                    m2.b_2 billingClient = BillingManager.billingClient;
                     // The purchase flow needs a billing client set up beforehand. Without one this
                     // throws.
                     if (billingClient == null) {
@@ -189,9 +183,9 @@ public final class ConsentActionTask implements Runnable {
                     if (billingClient.d != null && ((v_2) billingClient.d.y).a != null) {
                         o4_2 logger;
                         y1_2 logEntry;
-                        BillingResult result;
+                        m2.g_2 result;
                         checks: {
-                            BillingResult errorResult;
+                            m2.g_2 errorResult;
                             // A client whose a() is false fails with result j and log reason 2.
                             if (!billingClient.a()) {
                                 logger = billingClient.f;
@@ -206,8 +200,8 @@ public final class ConsentActionTask implements Runnable {
                                 Iterator productIterator = productList.iterator();
                                 // productList was built from a non-empty list, so the first
                                 // product is never null here.
-                                ProductDetailsParams firstProduct = (ProductDetailsParams) (productIterator.hasNext() ? productIterator.next() : null);
-                                ProductDetails firstDetails = firstProduct.a;
+                                m2.d_2 firstProduct = (m2.d_2) (productIterator.hasNext() ? productIterator.next() : null);
+                                m2.j_2 firstDetails = firstProduct.a;
                                 String productId = firstDetails.c;
                                 String productType = firstDetails.d;
                                 // Subscriptions need support flag i. Otherwise the attempt fails
@@ -216,20 +210,20 @@ public final class ConsentActionTask implements Runnable {
                                     com.google.android.gms.internal.play_billing.p_2.e("BillingClient",
                                             "Current client doesn't support subscriptions.");
                                     logger = billingClient.f;
-                                    BillingResult unsupportedResult = m2.s.l;
+                                    m2.g_2 unsupportedResult = m2.s.l;
                                     y1_2 unsupportedEntry = y_2.b0(9, 2, unsupportedResult);
                                     result = unsupportedResult;
                                     logEntry = unsupportedEntry;
                                     break checks;
                                 }
-                                SubscriptionUpdateParams storedUpdateParams;
+                                androidx.activity.result.h_2 storedUpdateParams;
                                 int hasExtraParams;
                                 // Any account id, profile id, external transaction id, proration
                                 // mode, c or d counts as an extra parameter. Example: a product
                                 // with a packageName sets c, so hasExtraParams becomes 1.
                                 if (flowParams.a == null && flowParams.b == null
-                                        && (String) (storedUpdateParams = (SubscriptionUpdateParams) flowParams.e).A == null
-                                        && storedUpdateParams.a() == 0 && ((SubscriptionUpdateParams) flowParams.e).c() == 0 && !flowParams.c
+                                        && (String) (storedUpdateParams = (androidx.activity.result.h_2) flowParams.e).A == null
+                                        && storedUpdateParams.a() == 0 && ((androidx.activity.result.h_2) flowParams.e).c() == 0 && !flowParams.c
                                         && !flowParams.d) {
                                     hasExtraParams = 0;
                                 } else {
@@ -272,11 +266,11 @@ public final class ConsentActionTask implements Runnable {
                                                 int prorationMode;
                                                 // c() takes precedence over a(). When both are 0,
                                                 // "prorationMode" is left out of the bundle.
-                                                if (((SubscriptionUpdateParams) flowParams.e).c() != 0) {
-                                                    prorationMode = ((SubscriptionUpdateParams) flowParams.e).c();
+                                                if (((androidx.activity.result.h_2) flowParams.e).c() != 0) {
+                                                    prorationMode = ((androidx.activity.result.h_2) flowParams.e).c();
                                                     bundle.putInt("prorationMode", prorationMode);
-                                                } else if (((SubscriptionUpdateParams) flowParams.e).a() != 0) {
-                                                    prorationMode = ((SubscriptionUpdateParams) flowParams.e).a();
+                                                } else if (((androidx.activity.result.h_2) flowParams.e).a() != 0) {
+                                                    prorationMode = ((androidx.activity.result.h_2) flowParams.e).a();
                                                     bundle.putInt("prorationMode", prorationMode);
                                                 }
                                                 if (!TextUtils.isEmpty(flowParams.a)) {
@@ -292,16 +286,16 @@ public final class ConsentActionTask implements Runnable {
                                                     bundle.putStringArrayList("skusToReplace",
                                                             new ArrayList<>(Arrays.asList(new String[]{null})));
                                                 }
-                                                if (!TextUtils.isEmpty((String) ((SubscriptionUpdateParams) flowParams.e).z)) {
+                                                if (!TextUtils.isEmpty((String) ((androidx.activity.result.h_2) flowParams.e).z)) {
                                                     bundle.putString("oldSkuPurchaseToken",
-                                                            (String) ((SubscriptionUpdateParams) flowParams.e).z);
+                                                            (String) ((androidx.activity.result.h_2) flowParams.e).z);
                                                 }
                                                 if (!TextUtils.isEmpty(null)) {
                                                     bundle.putString("oldSkuPurchaseId", null);
                                                 }
-                                                if (!TextUtils.isEmpty((String) ((SubscriptionUpdateParams) flowParams.e).A)) {
+                                                if (!TextUtils.isEmpty((String) ((androidx.activity.result.h_2) flowParams.e).A)) {
                                                     bundle.putString("originalExternalTransactionId",
-                                                            (String) ((SubscriptionUpdateParams) flowParams.e).A);
+                                                            (String) ((androidx.activity.result.h_2) flowParams.e).A);
                                                 }
                                                 if (!TextUtils.isEmpty(null)) {
                                                     bundle.putString("paymentsPurchaseParams", null);
@@ -314,9 +308,9 @@ public final class ConsentActionTask implements Runnable {
                                                 if (alternativeBillingEnabled) {
                                                     bundle.putBoolean("enableAlternativeBilling", true);
                                                 }
-                                                BillingFlowParams selectedFlowParams;
+                                                m2.f_2 selectedFlowParams;
                                                 String selectedType;
-                                                ProductDetailsParams selectedProduct;
+                                                m2.d_2 selectedProduct;
                                                 String selectedId;
                                                 if (!skuDetailsList.isEmpty()) {
                                                     ArrayList<String> skuTokens = new ArrayList<>();
@@ -369,10 +363,10 @@ public final class ConsentActionTask implements Runnable {
                                                     ArrayList<String> serializedDocIds = new ArrayList<>();
                                                     int index = 0;
                                                     while (index < productList.size()) {
-                                                        ProductDetailsParams productParams = (ProductDetailsParams) productList.get(index);
+                                                        m2.d_2 productParams = (m2.d_2) productList.get(index);
                                                         Activity currentActivity = activity;
-                                                        ProductDetails details = productParams.a;
-                                                        ProductDetailsParams savedProduct = firstProduct;
+                                                        m2.j_2 details = productParams.a;
+                                                        m2.d_2 savedProduct = firstProduct;
                                                         if (!details.f.isEmpty()) {
                                                             detailsTokens.add(details.f);
                                                         }
@@ -381,8 +375,8 @@ public final class ConsentActionTask implements Runnable {
                                                             serializedDocIds.add(details.g);
                                                         }
                                                         if (index > 0) {
-                                                            additionalSkus.add(((ProductDetailsParams) productList.get(index)).a.c);
-                                                            additionalSkuTypes.add(((ProductDetailsParams) productList.get(index)).a.d);
+                                                            additionalSkus.add(((m2.d_2) productList.get(index)).a.c);
+                                                            additionalSkuTypes.add(((m2.d_2) productList.get(index)).a.d);
                                                         }
                                                         index++;
                                                         activity = currentActivity;
@@ -415,7 +409,7 @@ public final class ConsentActionTask implements Runnable {
                                                     failureReason = 21;
                                                     break launch;
                                                 }
-                                                ProductDetailsParams packageProduct = selectedProduct;
+                                                m2.d_2 packageProduct = selectedProduct;
                                                 int hasPackageName;
                                                 // hasPackageName only influences which request
                                                 // version is chosen below.
@@ -465,7 +459,7 @@ public final class ConsentActionTask implements Runnable {
                                             }
                                             launched: {
                                                 try {
-                                                    BillingResult launchResult;
+                                                    m2.g_2 launchResult;
                                                     // A null future counts as failure j and is logged
                                                     // with reason 25 before the result is posted.
                                                     if (future == null) {
@@ -494,7 +488,7 @@ public final class ConsentActionTask implements Runnable {
                                                         }
                                                         com.google.android.gms.internal.play_billing.p_2.e("BillingClient",
                                                                 "Unable to buy item, Error response code: " + responseCode);
-                                                        BillingResult responseResult = m2.s.a(responseCode, debugMessage);
+                                                        m2.g_2 responseResult = m2.s.a(responseCode, debugMessage);
                                                         // Logged with reason 23 when a response bundle
                                                         // exists. Otherwise the branch's fallback reason (78
                                                         // or 80) is used.
@@ -528,7 +522,7 @@ public final class ConsentActionTask implements Runnable {
                                                     break launch;
                                                 }
                                             }
-                                            BillingResult okResult = m2.s.a;
+                                            m2.g_2 okResult = m2.s.a;
                                             // A successful launch returns here without writing a
                                             // log entry.
                                             return;

@@ -3,7 +3,6 @@ package app.ruler;
 import android.app.Activity;
 import android.util.Log;
 
-import com.android.billingclient.api.BillingResult;
 import com.google.android.ump.OnConsentInfoUpdateFailureListener;
 import com.valnolix.ruler.ActivityRuler;
 
@@ -29,12 +28,12 @@ public final class ConsentSetupListener implements ActivityResultCallback<Activi
      * Error code 3 still starts ads. Every error, including code 3, is logged under the "UMP" tag
      * as "code: message".
      */
-    public final void handleConsentUpdateFailure(BillingResult error) {
+    public final void handleConsentUpdateFailure(m2.g_2 error) {
         Intrinsics.checkNotNullParameter(this.ruler, "this$0");
-        if (error.responseCode == 3) {
+        if (error.b == 3) {
             this.ruler.initializeAds();
         }
-        Object[] args = {Integer.valueOf(error.responseCode), error.debugMessage};
+        Object[] args = {Integer.valueOf(error.b), error.c};
         String format = String.format("%s: %s", Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w("UMP", format);

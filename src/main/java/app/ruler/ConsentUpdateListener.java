@@ -2,7 +2,6 @@ package app.ruler;
 
 import android.util.Log;
 
-import com.android.billingclient.api.BillingResult;
 import com.google.android.ump.OnConsentFormDismissedListener;
 import com.valnolix.ruler.ActivityRuler;
 
@@ -23,11 +22,11 @@ public final class ConsentUpdateListener implements OnConsentFormDismissedListen
      * The error is optional and is logged only when present. Ads start only if the stored consent
      * information's a() is true after the update.
      */
-    public final void handleConsentUpdateResult(BillingResult error) {
+    public final void handleConsentUpdateResult(m2.g_2 error) {
         ActivityRuler activityRuler = this.ruler;
         Intrinsics.checkNotNullParameter(activityRuler, "this$0");
         if (error != null) {
-            Object[] args = {Integer.valueOf(error.responseCode), error.debugMessage};
+            Object[] args = {Integer.valueOf(error.b), error.c};
             String format = String.format("%s: %s", Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.w("UMP", format);

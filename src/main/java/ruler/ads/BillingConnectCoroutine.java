@@ -6,9 +6,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.measurement.o4_2;
+import com.google.android.gms.internal.measurement.p0_2;
 import com.google.android.gms.internal.play_billing.y1_2;
 import com.valnolix.ruler.applicationLayer.AppState;
 
@@ -72,35 +71,35 @@ public final class BillingConnectCoroutine extends SuspendLambda
 
 		if(baseContext == null) throw new IllegalArgumentException("Please provide a valid Context.");
 
-		BillingClientImpl client = new BillingClientImpl(baseContext, manager);
+		m2.b_2 client = new m2.b_2(baseContext, manager);
 
 		BillingManager.billingClient = client;
 
-		BillingSetupListener stateListener = new BillingSetupListener();
+		p0_2 stateListener = new p0_2();
 
 		// client.a holds the connection state: 1 while connecting, 3 once closed, 0 after a failed
 		// setup. Each early exit reports a result instead of connecting twice.
 		if (client.a()) {
 			com.google.android.gms.internal.play_billing.p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
 			client.f.n(y_2.l0(6));
-			BillingSetupListener.onBillingSetupFinished(s.i);
+			p0_2.t(s.i);
 		} else {
 			if (client.a == 1) {
 				com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
 				o4_2 logger = client.f;
-				BillingResult response = s.d;
+				m2.g_2 response = s.d;
 				int reason = 37;
 				y1_2 entry = y_2.b0(reason, 6, response);
 				logger.m(entry);
-				BillingSetupListener.onBillingSetupFinished(response);
+				p0_2.t(response);
 			} else if (client.a == 3) {
 				com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
 				o4_2 logger = client.f;
-				BillingResult response = s.j;
+				m2.g_2 response = s.j;
 				int reason = 38;
 				y1_2 entry = y_2.b0(reason, 6, response);
 				logger.m(entry);
-				BillingSetupListener.onBillingSetupFinished(response);
+				p0_2.t(response);
 			} else {
 				// Marked as connecting before binding, so a second call during setup takes the
 				// state-1 branch.
@@ -153,7 +152,7 @@ public final class BillingConnectCoroutine extends SuspendLambda
 				y1_2 entry = y_2.b0(reason, 6, s.c);
 				logger.m(entry);
 
-				BillingSetupListener.onBillingSetupFinished(s.c);
+				p0_2.t(s.c);
 			}
 		}
 

@@ -3,12 +3,7 @@ package ruler.ads;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.measurement.o4_2;
 
 import java.util.ArrayList;
@@ -27,17 +22,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives purchase updates from the billing client and acknowledges finished, unacknowledged
  * purchases. All state is static and shared by the process.
  */
-public final class BillingManager implements PurchasesUpdatedListener
+public final class BillingManager implements m2.k_2
 {
 	public static BillingDelegate               purchaseStore;
 	public static List purchases     = (List) (new ArrayList());
-	public static    BillingClientImpl billingClient;
+	public static    m2.b_2 billingClient;
 
 	public static final BillingManager INSTANCE = new BillingManager();
 
 	public final void
 	a(
-       BillingResult billingResult,
+       m2.g_2 billingResult,
        List purchase
 	)
 	{
@@ -47,7 +42,7 @@ public final class BillingManager implements PurchasesUpdatedListener
 		boolean responseOK;
 		// Only response code 0 leads to acknowledgement. Every other code, including unknown ones,
 		// is logged where known and otherwise ignored.
-		switch (billingResult.responseCode)
+		switch (billingResult.b)
 		{
 			case -2:
 			{
@@ -136,20 +131,20 @@ public final class BillingManager implements PurchasesUpdatedListener
 					// Falls back from "token" to "purchaseToken". optString returns "" rather than
 					// null when both are absent, so that case reaches the invalid-token branch.
 					String token = json.optString("token",json.optString("purchaseToken"));
-					BillingResult result;
+					m2.g_2 result;
 
 					if(token == null)
 					{
 						throw new IllegalArgumentException("Purchase token must be set");
 					}
 
-					AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+					m2.a_2 params = new m2.a_2();
 
 					params.a = token;
 
-					PaidEventAndAcknowledgeListener callback = new PaidEventAndAcknowledgeListener(item);
+					m6.a_2 callback = new m6.a_2(19, item);
 
-					BillingClientImpl client = billingClient;
+					m2.b_2 client = billingClient;
 
 					// Acknowledging before the billing client has been created ends in an
 					// exception.
@@ -217,13 +212,13 @@ public final class BillingManager implements PurchasesUpdatedListener
 	 * when none matches or the list is empty.
 	 */
 	public static
-	ProductDetails findNoAdsPurchase()
+	m2.j_2 findNoAdsPurchase()
 	{
 		Iterable retValue = (Iterable) purchases;
 
 		for (Iterator iterator = retValue.iterator(); iterator.hasNext(); )
 		{
-			ProductDetails productValue = (ProductDetails) iterator.next();
+			m2.j_2 productValue = (m2.j_2) iterator.next();
 
 			if("com.valnolix.ruler.noads".equalsIgnoreCase(
 				productValue.c))

@@ -31,7 +31,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
 		holder.getClass();
 
 		String adUnitID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-		PaidEventAndAcknowledgeListener eventListener = new PaidEventAndAcknowledgeListener(adUnitID);
+		m6.a_2 eventListener = new m6.a_2(18, adUnitID);
 		// A null service skips registration, but the ad is still kept in the holder.
 		if(adService != null)
 		{

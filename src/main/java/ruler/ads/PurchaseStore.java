@@ -1,6 +1,5 @@
 package ruler.ads;
 
-import com.android.billingclient.api.BillingResult;
 import com.valnolix.ruler.applicationLayer.MFApplication;
 import com.valnolix.ruler.applicationLayer.AppState;
 
@@ -39,7 +38,7 @@ public final class PurchaseStore implements BillingDelegate
 
   /** Billing has answered at start (with no Play Store: billing unavailable); the economy manager tells its screen. */
   @Override public void
-  onBillingSetupFinished(BillingResult result)
+  onBillingSetupFinished(m2.g_2 result)
   {
     AppState.app().economyManager.update();
   }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.valnolix.ruler.ActivityRuler;
 import com.valnolix.ruler.ActivityShop;
@@ -80,7 +79,7 @@ public class ShopPurchaseAndAdsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(plain).getResultCode());
         assertTrue(plain.isFinishing());
 
-        BillingManager.purchases.add(new ProductDetails(NO_ADS_PRODUCT));
+        BillingManager.purchases.add(new m2.j_2(NO_ADS_PRODUCT));
         ActivityShop priced = Robolectric.buildActivity(ActivityShop.class).setup().get();
         assertEquals("Remove all ads for 2.99 USD", ((TextView) priced.binding.textView).getText().toString());
         priced.binding.buttonBuy.performClick();

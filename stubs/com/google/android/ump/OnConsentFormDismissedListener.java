@@ -2,8 +2,7 @@
 // successful consent-info update once any required form is done; the error is null if none).
 package com.google.android.ump;
 
-import com.android.billingclient.api.BillingResult;
 
 public interface OnConsentFormDismissedListener {
-    void handleConsentUpdateResult(BillingResult formError);
+    void handleConsentUpdateResult(m2.g_2 formError);
 }

@@ -4,7 +4,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.PublisherPrivacyPersonalizationState
 import com.google.android.gms.ads.RequestConfiguration
-import ruler.ads.PaidEventAndAcknowledgeListener
 import app.ruler.GestureTouchListener
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -790,7 +789,8 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
                     val adRequest = AdRequest(AdRequest.Builder())
                     val adUnitId = existingAdView.adUnitId
-                    existingAdView.setOnPaidEventListener(PaidEventAndAcknowledgeListener(
+                    existingAdView.setOnPaidEventListener(m6.a_2(
+                        18,
                         adUnitId))
 
                     existingAdView.setAdListener(RulerBannerAdListener(

@@ -7,8 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.OneTimePurchaseOfferDetails;
-import com.android.billingclient.api.ProductDetails;
 import databinding.ActivityShopBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -60,11 +58,11 @@ public final class ActivityShop extends AppCompatActivity {
                                 // Applied only after the content view is set.
                                 AppState.hideSystemBars(this);
                                 BillingManager billingManager = BillingManager.INSTANCE;
-                                ProductDetails productInfo = BillingManager.findNoAdsPurchase();
+                                m2.j_2 productInfo = BillingManager.findNoAdsPurchase();
                                 // With no purchase found or no offer details, the text view keeps
                                 // its text from the layout.
                                 if (productInfo != null) {
-                                    OneTimePurchaseOfferDetails details = productInfo.a();
+                                    m2.i_2 details = productInfo.a();
                                     if (details != null) {
                                         // Micros become currency units: 2990000 gives 2.99, and
                                         // 3000000 gives 3.0, because String.valueOf always prints

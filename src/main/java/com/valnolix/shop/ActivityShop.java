@@ -18,8 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.android.billingclient.api.OneTimePurchaseOfferDetails;
-import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -95,12 +93,12 @@ public final class ActivityShop extends AppCompatActivity {
                                     }
 
                                     BillingManager billingManager = BillingManager.INSTANCE;
-                                    ProductDetails priceInfo = BillingManager.findNoAdsPurchase();
+                                    m2.j_2 priceInfo = BillingManager.findNoAdsPurchase();
                                     // If no product details or no price data are available, the
                                     // price text keeps whatever the layout gives it.
                                     if (priceInfo != null) {
 
-                                        OneTimePurchaseOfferDetails productDetails = priceInfo.a();
+                                        m2.i_2 productDetails = priceInfo.a();
                                         if (productDetails != null) {
                                             // The value is divided by one million, so 2990000
                                             // becomes 2.99.

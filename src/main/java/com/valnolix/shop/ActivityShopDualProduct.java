@@ -15,8 +15,6 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import binding.SingleProductBinding;
 
-import com.android.billingclient.api.OneTimePurchaseOfferDetails;
-import com.android.billingclient.api.ProductDetails;
 import store.ShopClickListener;
 
 import holder.DualProductBinding;
@@ -150,11 +148,11 @@ public final class ActivityShopDualProduct extends AppCompatActivity {
             }
 
             // Display first product price
-            ProductDetails productSingle = BillingManager.findNoAdsPurchase();
+            m2.j_2 productSingle = BillingManager.findNoAdsPurchase();
             // If billing has no product or price yet, the price view keeps its text from the
             // layout.
             if (productSingle != null) {
-                OneTimePurchaseOfferDetails priceSingle = productSingle.a();
+                m2.i_2 priceSingle = productSingle.a();
                 if (priceSingle != null) {
                     String formattedPrice = formatPrice(priceSingle);
                     if (singleBinding != null && singleBinding.priceText != null) {
@@ -239,9 +237,9 @@ public final class ActivityShopDualProduct extends AppCompatActivity {
             }
 
             // Display price and title of the first product
-            ProductDetails product = BillingManager.findNoAdsPurchase();
+            m2.j_2 product = BillingManager.findNoAdsPurchase();
             if (product != null) {
-                OneTimePurchaseOfferDetails price1 = product.a();
+                m2.i_2 price1 = product.a();
                 if (price1 != null) {
                     String formattedPrice1 = formatPrice(price1);
                     if (dualBinding != null && dualBinding.priceText != null) {
@@ -302,7 +300,7 @@ public final class ActivityShopDualProduct extends AppCompatActivity {
     /**
      * Formats the price (given in micros) with a currency symbol into the price string.
      */
-    public final String formatPrice(OneTimePurchaseOfferDetails priceDetails) {
+    public final String formatPrice(m2.i_2 priceDetails) {
         // The billing price is in micros, millionths of the currency unit.
         long priceAmountMicros = priceDetails.a;
         // Floating-point division gives a fractional amount. For example, 4_990_000 becomes 4.99

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.android.billingclient.api.ProductDetails;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -23,8 +22,8 @@ import ruler.ads.BillingManager;
 /** The other version's shop screens, started by explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreensTest {
-    private static ProductDetails product(long micros, String currency) throws Exception {
-        return new ProductDetails("{\"productId\":\"com.valnolix.ruler.noads\",\"type\":\"inapp\",\"title\":\"No ads\","
+    private static m2.j_2 product(long micros, String currency) throws Exception {
+        return new m2.j_2("{\"productId\":\"com.valnolix.ruler.noads\",\"type\":\"inapp\",\"title\":\"No ads\","
                 + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":" + micros
                 + ",\"priceCurrencyCode\":\"" + currency + "\",\"offerIdToken\":\"x\"}}");
     }

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's AcknowledgePurchaseParams: a is the purchase token.
-package com.android.billingclient.api;
+package m2;
 
-public final class AcknowledgePurchaseParams {
+public final class a_2 {
     public String a;
 }

@@ -1,14 +1,14 @@
 // Stand-in for Play Billing's BillingFlowParams.SubscriptionUpdateParams: z old purchase token, A original
 // external transaction id, a() the old proration mode (x), c() the replacement mode (y).
-package com.android.billingclient.api;
+package androidx.activity.result;
 
-public final class SubscriptionUpdateParams {
+public final class h_2 {
     public String z;
     public String A;
     public int x;
     public int y;
 
-    public SubscriptionUpdateParams(Object unused) {
+    public h_2(Object unused) {
     }
 
     public int a() { return x; }

@@ -1,11 +1,11 @@
 // Stand-in for Play Billing's ProductDetails, parsed from its JSON like the real class: b the JSON object,
 // c product id, d product type, e title, f details token, g serialized doc id, a() the one-time purchase offer or null.
-package com.android.billingclient.api;
+package m2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ProductDetails {
+public final class j_2 {
     public final String a;
     public final JSONObject b;
     public final String c;
@@ -14,7 +14,7 @@ public final class ProductDetails {
     public final String f;
     public final String g;
 
-    public ProductDetails(String json) throws JSONException {
+    public j_2(String json) throws JSONException {
         this.a = json;
         this.b = new JSONObject(json);
         this.c = b.optString("productId");
@@ -25,8 +25,8 @@ public final class ProductDetails {
         this.g = b.optString("serializedDocid");
     }
 
-    public OneTimePurchaseOfferDetails a() {
+    public i_2 a() {
         JSONObject offer = b.optJSONObject("oneTimePurchaseOfferDetails");
-        return offer == null ? null : new OneTimePurchaseOfferDetails(offer);
+        return offer == null ? null : new i_2(offer);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play Billing's BillingFlowParams: a account id, b profile id, c/d flags, e the update params
-// (SubscriptionUpdateParams), f the product params list, g the old SKU details list.
-package com.android.billingclient.api;
+// (androidx.activity.result.h_2), f the product params list, g the old SKU details list.
+package m2;
 
-public final class BillingFlowParams {
+public final class f_2 {
     public String a;
     public String b;
     public boolean c;
@@ -11,6 +11,6 @@ public final class BillingFlowParams {
     public Object f;
     public Object g;
 
-    public BillingFlowParams(int unused) {
+    public f_2(int unused) {
     }
 }
