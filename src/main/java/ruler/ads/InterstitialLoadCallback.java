@@ -6,7 +6,6 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.mk;
-import com.valnolix.ruler.ActivityRuler;
 
 import j3.i0_2;
 import j3.s2_2;
