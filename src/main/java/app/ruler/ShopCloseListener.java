@@ -1,11 +1,12 @@
 package app.ruler;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.valnolix.ruler.ActivityShop;
 
 /**
- * Closes the shop. Mode 0 returns result code 0 (Activity.RESULT_CANCELED), and any other mode
+ * Closes the shop. Mode 0 returns Activity.RESULT_CANCELED, and any other mode
  * returns 10. The result code is the only difference between the modes.
  */
 public final class ShopCloseListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ public final class ShopCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.shop.setResult(0, null);
+                this.shop.setResult(Activity.RESULT_CANCELED, null);
                 this.shop.finish();
 
                 return;

@@ -42,31 +42,31 @@ public class AR2DOverlayView extends View {
         // screen.
         float density = getContext().getResources().getDisplayMetrics().density;
         this.liveConnectionPoints = new ArrayList();
-        Paint paint = new Paint();
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(2 * density);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setColor(Color.parseColor("#FFFFC107"));
-        this.linePaint = paint;
-        Paint paint2 = new Paint();
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeWidth(2 * density);
-        paint2.setStrokeCap(Paint.Cap.ROUND);
-        // -1 is opaque white, which sets the live line apart from finished segments.
-        paint2.setColor(-1);
-        this.liveLinePaint = paint2;
-        Paint paint3 = new Paint();
-        paint3.setStyle(Paint.Style.FILL);
-        paint3.setStrokeCap(Paint.Cap.ROUND);
-        paint3.setColor(Color.parseColor("#FFFFC107"));
-        this.pointPaint = paint3;
+        Paint linePaint = new Paint();
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setStrokeWidth(2 * density);
+        linePaint.setStrokeCap(Paint.Cap.ROUND);
+        linePaint.setColor(Color.parseColor("#FFFFC107"));
+        this.linePaint = linePaint;
+        Paint liveLinePaint = new Paint();
+        liveLinePaint.setStyle(Paint.Style.STROKE);
+        liveLinePaint.setStrokeWidth(2 * density);
+        liveLinePaint.setStrokeCap(Paint.Cap.ROUND);
+        // White sets the live line apart from finished segments.
+        liveLinePaint.setColor(Color.WHITE);
+        this.liveLinePaint = liveLinePaint;
+        Paint pointPaint = new Paint();
+        pointPaint.setStyle(Paint.Style.FILL);
+        pointPaint.setStrokeCap(Paint.Cap.ROUND);
+        pointPaint.setColor(Color.parseColor("#FFFFC107"));
+        this.pointPaint = pointPaint;
 
-        Paint paint4 = new Paint();
-        paint4.setStyle(Paint.Style.FILL);
+        Paint highlightPaint = new Paint();
+        highlightPaint.setStyle(Paint.Style.FILL);
         // Same hue as the line and point paints but with alpha 0x33, about 20% opacity, so the
         // filled area stays see-through.
-        paint4.setColor(Color.parseColor("#33FFC107"));
-        this.highlightPaint = paint4;
+        highlightPaint.setColor(Color.parseColor("#33FFC107"));
+        this.highlightPaint = highlightPaint;
 
         this.linePath = new Path();
         this.highlightPath = new Path();

@@ -72,7 +72,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                             // API 30 and up hides the bars through WindowInsetsController. Older
                             // versions fall back to window flags. systemBars() already covers the
                             // navigation bars.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                                 WindowInsetsController insetsController = getWindow().getInsetsController();
                                 if (insetsController != null) {

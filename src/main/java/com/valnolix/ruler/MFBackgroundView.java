@@ -25,9 +25,9 @@ public class MFBackgroundView extends View {
         Resources resources = getResources();
         // From API 23 the colour is read through ResourcesCompat with a null theme; older releases use
         // the deprecated Resources.getColor.
-        this.colorGradientTop = Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, R.color.theme_dark_defaultScreenBackground_colorStart, null) : resources.getColor(R.color.theme_dark_defaultScreenBackground_colorStart);
+        this.colorGradientTop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ResourcesCompat.getColor(resources, R.color.theme_dark_defaultScreenBackground_colorStart, null) : resources.getColor(R.color.theme_dark_defaultScreenBackground_colorStart);
         Resources resources2 = getResources();
-        this.colorGradientBottom = Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources2, R.color.theme_dark_defaultScreenBackground_colorEnd, null) : resources2.getColor(R.color.theme_dark_defaultScreenBackground_colorEnd);
+        this.colorGradientBottom = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ResourcesCompat.getColor(resources2, R.color.theme_dark_defaultScreenBackground_colorEnd, null) : resources2.getColor(R.color.theme_dark_defaultScreenBackground_colorEnd);
     }
 
     @Override // android.view.View

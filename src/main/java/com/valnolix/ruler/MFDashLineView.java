@@ -41,24 +41,16 @@ public class MFDashLineView extends View {
             Paint paint = new Paint();
             this.paint = paint;
             paint.setStyle(Paint.Style.STROKE);
-            Paint paint2 = this.paint;
-            Intrinsics.checkNotNull(paint2);
-            paint2.setStrokeWidth(this.density * 2);
+            paint.setStrokeWidth(this.density * 2);
         }
-        Paint paint3 = this.paint;
-        Intrinsics.checkNotNull(paint3);
         // The colour is read on every draw, so a theme change shows on the next frame.
-        paint3.setColor(AppState.colorTheme().dashConnectLineColor);
+        this.paint.setColor(AppState.colorTheme().dashConnectLineColor);
         path.moveTo(this.startDrawX, canvas.getHeight() / 2.0f);
         path.lineTo(this.stopDrawX, canvas.getHeight() / 2.0f);
         // shift the dash phase with time so the line appears to move
-        float currentTimeMillis = (float) (System.currentTimeMillis() % (((int) 10.0f) * 2 * 50));
-        Paint paint4 = this.paint;
-        Intrinsics.checkNotNull(paint4);
-        paint4.setPathEffect(new DashPathEffect(new float[]{10.0f, 10.0f}, -(currentTimeMillis / 50)));
-        Paint paint5 = this.paint;
-        Intrinsics.checkNotNull(paint5);
-        canvas.drawPath(path, paint5);
+        float currentTimeMillis = (float) (System.currentTimeMillis() % (10 * 2 * 50));
+        this.paint.setPathEffect(new DashPathEffect(new float[]{10.0f, 10.0f}, -(currentTimeMillis / 50)));
+        canvas.drawPath(path, this.paint);
     }
 
     public final float getStartDrawX() {

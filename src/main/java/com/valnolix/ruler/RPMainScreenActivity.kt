@@ -154,7 +154,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
             val textColor: Int
 
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 textColor = AppState.colorTheme().dashConnectLineColor
                 it.context?.let { context ->
 

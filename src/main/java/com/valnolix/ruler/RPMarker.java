@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -60,18 +61,18 @@ public final class RPMarker extends ConstraintLayout {
         if (markerLabelFragment != null) {
             markerLabelFragment.setValues(unitText, mainValueText, secondaryValueText);
         }
-        // Only unit 2 shows the secondary label (0, VISIBLE). Every other unit hides it (8, GONE).
+        // Only unit 2 shows the secondary label. Every other unit hides it.
         if (unit == 2) {
             MarkerLabelFragment markerLabelFragment2 = this.markerLabelFragment;
             if (markerLabelFragment2 != null) {
-                markerLabelFragment2.setSecondaryValueVisibility(0);
+                markerLabelFragment2.setSecondaryValueVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         MarkerLabelFragment markerLabelFragment3 = this.markerLabelFragment;
         if (markerLabelFragment3 != null) {
-            markerLabelFragment3.setSecondaryValueVisibility(8);
+            markerLabelFragment3.setSecondaryValueVisibility(View.GONE);
         }
     }
 }

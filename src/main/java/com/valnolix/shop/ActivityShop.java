@@ -79,7 +79,7 @@ public final class ActivityShop extends AppCompatActivity {
                                     WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                                     // API 30 and up hides the bars through WindowInsetsController.
                                     // Older versions fall back to window flags.
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                                         WindowInsetsController insetsController = getWindow().getInsetsController();
                                         if (insetsController != null) {
@@ -152,7 +152,7 @@ public final class ActivityShop extends AppCompatActivity {
         // Hiding the bars again whenever the window regains focus keeps the screen full after a
         // dialog or system panel closes.
         if (hasFocus) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
