@@ -1,4 +1,4 @@
-// Stand-in for FirebaseApp: d() is the default app; c(type) looks up one of its components (Remote Config's).
+// Stand-in for FirebaseApp: getInstance() is the default app; get(type) looks up one of its components (Remote Config's).
 package com.google.firebase;
 
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
@@ -13,7 +13,7 @@ public final class FirebaseApp {
         components.put(RemoteConfigComponent.class, new RemoteConfigComponent());
     }
 
-    public static FirebaseApp d() { return DEFAULT; }
+    public static FirebaseApp getInstance() { return DEFAULT; }
 
-    public Object c(Class<?> type) { return components.get(type); }
+    public Object get(Class<?> type) { return components.get(type); }
 }

@@ -65,13 +65,13 @@ public final class ConsentActionTask implements Runnable {
         switch (actionType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activityRuler, "this$0");
-                // When the current consent information's a() is already true, no consent request
-                // is sent and ads start at once.
-                if (((ConsentInformation) l4.c_2.a(activityRuler).h.g()).a()) {
+                // When the current consent information's canRequestAds() is already true, no consent
+                // request is sent and ads start at once.
+                if (((ConsentInformation) l4.c_2.a(activityRuler).h.g()).canRequestAds()) {
                     activityRuler.initializeAds();
                 } else {
                     ConsentRequestParameters paramsBuilder = new ConsentRequestParameters();
-                    paramsBuilder.a = false;
+                    paramsBuilder.tagForUnderAgeOfConsent = false;
                     ConsentRequestParameters requestParams = new ConsentRequestParameters(paramsBuilder);
                     l4.c_2 consentClient = l4.c_2.a(activityRuler);
                     ConsentInformation consentInformation = (ConsentInformation) consentClient.h.g();

@@ -20,7 +20,7 @@ public final class ConsentUpdateListener implements OnConsentFormDismissedListen
 
     /**
      * The error is optional and is logged only when present. Ads start only if the stored consent
-     * information's a() is true after the update.
+     * information's canRequestAds() is true after the update.
      */
     public final void handleConsentUpdateResult(m2.g_2 error) {
         ActivityRuler activityRuler = this.ruler;
@@ -38,7 +38,7 @@ public final class ConsentUpdateListener implements OnConsentFormDismissedListen
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        if (consentInformation.a()) {
+        if (consentInformation.canRequestAds()) {
             activityRuler.initializeAds();
         }
     }

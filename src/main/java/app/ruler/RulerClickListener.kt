@@ -197,7 +197,7 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
                 val adRequest: AdRequest = AdManagerAdRequest(adRequestBuilder)
                 val loadCallback = InterstitialLoadCallback(adController, ruler)
                 // onClick runs on the main thread, as the ad loading that follows requires.
-                Preconditions.f("#008 Must be called on the main UI thread.")
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
                 df.a(ruler)
                 if (cg.i.k() as Boolean && j3.q_2.d.c.a(df.x9) as Boolean) {
                     ps.b.execute(j.g_2(ruler, "YOUR_AD_UNIT_ID", adRequest, loadCallback, 4, 0))

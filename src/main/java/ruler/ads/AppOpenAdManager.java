@@ -51,7 +51,7 @@ public final class AppOpenAdManager
 			throw new NullPointerException("Context cannot be null.");
 		} else {
 			// Loading must happen on the main thread.
-			Preconditions.f("#008 Must be called on the main UI thread.");
+			Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 			df.a(activity);
 			if ((Boolean) cg.d.k()) {
 				ze flag = df.x9;

@@ -33,10 +33,10 @@ public final class RemoteConfigSetup
 
 	public RemoteConfigSetup()
 	{
-		FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.d().c(RemoteConfigComponent.class)).a();
+		FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).a();
 		Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
 		FirebaseRemoteConfigSettings settingsBuilder = new FirebaseRemoteConfigSettings();
-		settingsBuilder.b = 10L;
+		settingsBuilder.minimumFetchIntervalInSeconds = 10L;
 		FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
 		Tasks.call(remoteConfig.a, new t6.o_2(remoteConfig, 1, settings));
 

@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform's ConsentInformation. The consent status is unknown
-// until a consent-info update has run, so a() (canRequestAds) is false until then; the update
+// until a consent-info update has run, so canRequestAds() is false until then; the update
 // (a2.l_2) finds consent not required. b = the update runner, c = lock, d = update requested.
 package com.google.android.ump;
 
@@ -22,8 +22,8 @@ public final class ConsentInformation {
         this.b = new a2.l_2(this, ContextCompat.getMainExecutor(application));
     }
 
-    /** canRequestAds: consent is not required or has been obtained. */
-    public boolean a() {
+    /** Consent is not required or has been obtained. */
+    public boolean canRequestAds() {
         synchronized (c) {
             return status == NOT_REQUIRED || status == OBTAINED;
         }

@@ -1,14 +1,13 @@
-// Stand-in for the User Messaging Platform's ConsentRequestParameters and its builder:
-// a = tag for under age of consent.
+// Stand-in for the User Messaging Platform's ConsentRequestParameters and its builder.
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    public boolean a;
+    public boolean tagForUnderAgeOfConsent;
 
     public ConsentRequestParameters() {
     }
 
     public ConsentRequestParameters(ConsentRequestParameters builder) {
-        this.a = builder.a;
+        this.tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for FirebaseRemoteConfigSettings and its Builder (same short name): b the minimum fetch interval in
+// Stand-in for FirebaseRemoteConfigSettings and its Builder (same short name): the minimum fetch interval in
 // seconds (default 12 hours).
 package com.google.firebase.remoteconfig;
 
 public final class FirebaseRemoteConfigSettings {
-    public long b = 43200L;
+    public long minimumFetchIntervalInSeconds = 43200L;
 
     public FirebaseRemoteConfigSettings() {
     }
 
     public FirebaseRemoteConfigSettings(FirebaseRemoteConfigSettings builder) {
-        this.b = builder.b;
+        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 }

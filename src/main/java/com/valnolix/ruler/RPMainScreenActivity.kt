@@ -555,7 +555,7 @@ class RPMainScreenActivity : AppCompatActivity(), SensorEventListener, Calibrati
 
     fun loadBannerAd(adUnitId: String?) {
         // No ad request without consent or for ad-free users, even if an ad view already exists.
-        if (!(l4.c_2.a(this).h.g() as ConsentInformation).a()) {
+        if (!(l4.c_2.a(this).h.g() as ConsentInformation).canRequestAds()) {
             return
         }
         if (AppState.app().economyManager.isPremium()) {

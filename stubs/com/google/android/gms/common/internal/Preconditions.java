@@ -1,10 +1,10 @@
-// Stand-in for Play services' Preconditions: f(message) = checkMainThread.
+// Stand-in for Play services' Preconditions.
 package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 
 public final class Preconditions {
-    public static void f(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException(message);
         }
