@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Iterator;
 import java.util.Map;
 
-import app.ruler.ConsentResetCallback;
+import app.ruler.BannerLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ final class AdapterStatusCallback implements OnInitializationCompleteListener
 
 	public
 	AdapterStatusCallback(
-		ConsentResetCallback callback
+		BannerLoadCallback callback
 	)
 	{
 		this.callback = callback;

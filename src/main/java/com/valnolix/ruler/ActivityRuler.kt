@@ -67,7 +67,7 @@ import monetization.EconomyStatusListener
 import r.h_2
 
 import app.ruler.ConsentActionTask
-import app.ruler.ConsentResetCallback
+import app.ruler.BannerLoadCallback
 import app.ruler.ConsentSetupListener
 import app.ruler.TouchModeMapping
 import app.ruler.DelayedLaunchTask
@@ -697,7 +697,7 @@ class ActivityRuler : AppCompatActivity(), SensorEventListener, EconomyStatusLis
 
         AppState.interstitialHolder()
 
-        val onFinishCallback = ConsentResetCallback(showBannerAds, this)
+        val onFinishCallback = BannerLoadCallback(showBannerAds, this)
         val adaptersInitialized = AdapterStatusCallback(onFinishCallback)
         val initializeInstance = i2_2.e()
         synchronized(initializeInstance.a) {

@@ -2,11 +2,11 @@ package app.ruler;
 
 import com.valnolix.ruler.ActivityRuler;
 
-public final class ConsentResetCallback extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
+public final class BannerLoadCallback extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final boolean showAds;
     public final ActivityRuler ruler;
 
-    public ConsentResetCallback(boolean showAds, ActivityRuler activityRuler) {
+    public BannerLoadCallback(boolean showAds, ActivityRuler activityRuler) {
         super(0);
         this.showAds = showAds;
         this.ruler = activityRuler;
