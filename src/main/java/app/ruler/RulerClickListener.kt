@@ -121,15 +121,15 @@ class RulerClickListener(val ruler: ActivityRuler, val action: Int) : View.OnCli
                     val settings = AppState.app().settingsManager
                     // Each click lowers the stored factor by 0.005, e.g. 1.0 becomes 0.995; a missing
                     // preference counts as 1.0.
-                    settings.setCalibration(settings.preferences.getFloat("calibrationFactor", 1.0f) - 0.005.toFloat())
+                    settings.setCalibration(settings.preferences.getFloat("calibrationFactor", 1.0f) - 0.005f)
                 }
                 5 -> {
                     // Resets the factor to the neutral 1.0.
-                    AppState.app().settingsManager.setCalibration(1.toFloat())
+                    AppState.app().settingsManager.setCalibration(1f)
                 }
                 6 -> {
                     val settings = AppState.app().settingsManager
-                    settings.setCalibration(settings.preferences.getFloat("calibrationFactor", 1.0f) + 0.005.toFloat())
+                    settings.setCalibration(settings.preferences.getFloat("calibrationFactor", 1.0f) + 0.005f)
                 }
             }
         }
