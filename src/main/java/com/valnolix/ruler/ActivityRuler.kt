@@ -1,10 +1,5 @@
 package com.valnolix.ruler
 
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.PublisherPrivacyPersonalizationState
-import com.google.android.gms.ads.RequestConfiguration
-import app.ruler.GestureTouchListener
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.annotation.SuppressLint
@@ -28,11 +23,14 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import app.ruler.FadeOutEndListener
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.PublisherPrivacyPersonalizationState
+import com.google.android.gms.ads.RequestConfiguration
 
 import com.google.android.gms.internal.ads.cg
 import com.google.android.gms.internal.ads.df
@@ -54,7 +52,6 @@ import j3.i2_2
 import j3.t2_2
 
 import com.valnolix.ruler.applicationLayer.AppState
-import app.ruler.DashLineFrameCallback
 
 import l3.g0_2
 
@@ -72,11 +69,14 @@ import app.ruler.ConsentSetupListener
 import app.ruler.TouchModeMapping
 import app.ruler.DelayedLaunchTask
 import app.ruler.DoubleTapListener
-import rulerui.MeasurementListListener
+import app.ruler.FadeOutEndListener
+import app.ruler.DashLineFrameCallback
 import app.ruler.PopupMenuFragment
-import rulerui.PopupMenuListener
 import app.ruler.RulerClickListener
 import app.ruler.RulerColorAnimator
+import app.ruler.GestureTouchListener
+import rulerui.MeasurementListListener
+import rulerui.PopupMenuListener
 
 import java.util.Timer
 
