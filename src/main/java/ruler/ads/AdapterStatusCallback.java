@@ -4,10 +4,9 @@ import android.util.Log;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.Iterator;
 import java.util.Map;
-
-import app.ruler.BannerLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,15 +15,7 @@ final class AdapterStatusCallback implements OnInitializationCompleteListener
 {
 	public final kotlin.jvm.functions.Function0 callback;
 
-	public
-	AdapterStatusCallback(
-		BannerLoadCallback callback
-	)
-	{
-		this.callback = callback;
-	}
-
-	/** Any callback to run once initialisation is complete (economy.InitListenerAdapter). */
+	/** The callback to run once initialisation is complete (BannerLoadCallback, economy.InitListenerAdapter). */
 	public
 	AdapterStatusCallback(
 		kotlin.jvm.functions.Function0 callback
